@@ -1,0 +1,23 @@
+package com.dorsarex.data.api
+
+import org.json.JSONObject
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface PairingApi {
+    @GET
+    suspend fun getDeviceKey(@Url url: String): Response<DeviceKey>
+
+    @POST
+    suspend fun setCredentials(@Url url: String): Response<JSONObject>
+
+    companion object {
+        const val PAIRING_PROTOCOL = "http://"
+        const val HOST = "192.168.1.1"
+        const val PAIRING_GET_KEY = "/get_device_key"
+        const val PAIRING_VENDOR_PARAM = "?vendor_key="
+        const val WIFI_CONFIGURATION = "/set_wifi_credentials"
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorsarex.domain.usecase.pairing
+
+import com.dorsarex.domain.entity.ResponseMessage
+import com.dorsarex.domain.repository.DeviceRepository
+import com.dorsarex.domain.repository.PairingRepository
+import com.dorsarex.domain.usecase.device.RequestDevicesUseCase
+
+class PairDeviceUseCase(
+    private val pairingRepository: PairingRepository,
+    private val deviceRepository: DeviceRepository,
+    private val requestDevicesUseCase: RequestDevicesUseCase,
+    private val vendorKeyUseCase: VendorKeyUseCase,
+) {
+
+    suspend operator fun invoke(host: String): ResponseMessage? {
+        val vendorKey = vendorKeyUseCase()
+        val url = "http://$host/get_device_key?vendor_key=$vendorKey"
+        var response: ResponseMessage? = null
+        pairingRepository.getDeviceKey(url)?.let { deviceKeyResponse ->
+            deviceKeyResponse.deviceKey?.let { deviceKey ->
+                val body: HashMap<String, String> = HashMap()
+                body["key"] = deviceKey
+                response = deviceRepository.registerDevice(body)
+            }
+        }
+        requestDevicesUseCase()
+        return response
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.dorsarex.domain.usecase.pairing
+
+import com.dorsarex.domain.entity.ResponseMessage
+import com.dorsarex.domain.repository.PairingRepository
+
+import java.net.URLEncoder
+
+import kotlin.random.Random
+
+import timber.log.Timber
+
+class WifiConfigurationUseCase(
+    private val pairingRepository: PairingRepository
+) {
+    suspend operator fun invoke(ssid: String, password: String): ResponseMessage {
+        val vendorKey = "YOUR_VENDOR_KEY"
+        var response = ResponseMessage(false, "request failed")
+        val url =
+            "http://192.168.1.1/set_wifi_credentials?vendor_key=${vendorKey}&ssid=${ssid}&password=${
+                URLEncoder.encode(password, "UTF-8")
+            }&country_code=86&timestamp=${Random.nextInt(1, 1000000)}"
+        // The password part is left out of the log
+        Timber.d("URL ${url.substringBefore("&password=")}")
+        pairingRepository.setConfiguration(url)?.let {
+            response = ResponseMessage(true, it.toString())
+        }
+        return response
+    }
+
+}
