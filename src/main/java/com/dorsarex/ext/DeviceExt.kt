@@ -21,10 +21,10 @@ val Device.activeSlot: Long?
 
 fun Cartridge.getFragranceInfo(isActive: Boolean, slot: Long?): FragranceInfo {
     val fragrance = FragranceInfo(
-        slot = slot,
-        active = isActive,
-        fragranceName = fragranceBrand?.name,
-        logoUrl = fragranceBrand?.imgUrl,
+        slotId = slot,
+        isActive = isActive,
+        name = fragranceBrand?.name,
+        image = fragranceBrand?.imgUrl,
         percent = ((baseDiffusion - diffusionActive!!).toFloat() * 100 / baseDiffusion.toFloat()).toLong(),
     )
     return fragrance

@@ -10,7 +10,7 @@ abstract class ErrorHandlerFragment : BaseFragment() {
 
     abstract override val layoutResId: Int
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: BaseViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // super runs initViews, initEvents and initObservers first, so the error observer is
@@ -26,7 +26,7 @@ abstract class ErrorHandlerFragment : BaseFragment() {
     open fun responseHandling() {
         // Bound to the view lifecycle, so each recreated view gets one new observer. LiveData
         // delivers the stored value on attach, so a stored failure shows the dialog again.
-        getViewModel().responseMessage.observe(viewLifecycleOwner, { message ->
+        viewModel.responseMessage.observe(viewLifecycleOwner, { message ->
             if (message != null && message.success.not()) {
                 val alertDialogBuilder = AlertDialog.Builder(context).apply {
                     setTitle(R.string.alert_generic_message_error)

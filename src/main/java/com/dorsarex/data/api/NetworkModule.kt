@@ -51,7 +51,7 @@ val networkModule = module {
 
 fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
     Retrofit.Builder()
-        .baseUrl("https://api.vendor.example/app/")
+        .baseUrl(System.getProperty("dorsarex.api.url", "https://api.vendor.example/app/"))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
@@ -66,7 +66,7 @@ fun provideRetrofitOAuth(): Retrofit {
     interceptor.redactHeader("Authorization")
     val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(interceptor).build()
     return Retrofit.Builder()
-        .baseUrl("https://auth.vendor.example/")
+        .baseUrl(System.getProperty("dorsarex.oauth.url", "https://auth.vendor.example/"))
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

@@ -19,5 +19,11 @@ interface PairingApi {
         const val PAIRING_GET_KEY = "/get_device_key"
         const val PAIRING_VENDOR_PARAM = "?vendor_key="
         const val WIFI_CONFIGURATION = "/set_wifi_credentials"
+
+        /**
+         * The diffuser's address while pairing: the system property dorsarex.pairing.host, or HOST.
+         */
+        val pairingHost: String
+            get() = System.getProperty("dorsarex.pairing.host", HOST)
     }
 }

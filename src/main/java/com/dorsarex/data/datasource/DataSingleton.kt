@@ -14,7 +14,7 @@ class DataSingleton private constructor() {
     }
 
     var user: User? = null
-    var devices: List<Device>? = null
+    var devices: MutableList<Device>? = null
     var vendorKey:String?= null
     var brands: List<Brand>? = null
 }

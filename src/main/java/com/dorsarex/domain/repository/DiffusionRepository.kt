@@ -2,6 +2,9 @@ package com.dorsarex.domain.repository
 
 import com.dorsarex.data.api.SequenceApi
 import com.dorsarex.domain.entity.ResponseMessage
+import com.dorsarex.domain.usecase.diffusion.DisablePlanningUseCase
+import com.dorsarex.domain.usecase.diffusion.EnablePlanningUseCase
+import org.koin.dsl.module
 
 class DiffusionRepository(private val sequenceApi: SequenceApi) : BaseRepository() {
 
@@ -14,5 +17,22 @@ class DiffusionRepository(private val sequenceApi: SequenceApi) : BaseRepository
             errorMessage = "error activateDiffusion"
         )
     }
+
+    suspend fun enablePlanning(userId: Int) {
+        toggleDiffusion(userId.toLong(), hashMapOf("active" to true))
+    }
+
+    suspend fun disblePlanning(userId: Int) {
+        toggleDiffusion(userId.toLong(), hashMapOf("active" to false))
+    }
+}
+
+val diffusionModule = module {
+
+    // A new repository per resolution, while each single-instance use case keeps the one it
+    // received when first built.
+    factory { DiffusionRepository(get()) }
+    single { EnablePlanningUseCase(get()) }
+    single { DisablePlanningUseCase(get()) }
 
 }

@@ -15,7 +15,7 @@ class SequenceRepository(private val sequenceApi: SequenceApi) : BaseRepository(
         return DataSingleton.instance.devices?.first { device -> device.id == deviceId }
                 ?.plannings?.get(0)?.sequences?.first{sequence -> sequence.id==sequenceId }
     }
-    suspend fun deleteSequence(planningId: Long,idSequence:Long) : ResponseMessage {
+    suspend fun deleteSequence(planningId: Long,idSequence:Long) : ResponseMessage? {
          // Ids are passed to the API as strings.
          return safeApiCall(
             call = { sequenceApi.deleteSequence(planningId.toString(),idSequence.toString()) },
@@ -23,14 +23,14 @@ class SequenceRepository(private val sequenceApi: SequenceApi) : BaseRepository(
         )
     }
 
-    suspend fun addSequence(planningId: Long,sequence: Sequence) : ResponseMessage {
+    suspend fun addSequence(planningId: Long,sequence: Sequence) : ResponseMessage? {
         return safeApiCall(
             call = { sequenceApi.addSequence(planningId.toString(),sequence) },
             errorMessage = "error add sequence"
         )
     }
 
-    suspend fun updateSequence(planningId: Long,sequence: Sequence) : ResponseMessage {
+    suspend fun updateSequence(planningId: Long,sequence: Sequence) : ResponseMessage? {
         return safeApiCall(
             call = { sequenceApi.updateSequence(planningId.toString(),sequence.id.toString(),sequence) },
             errorMessage = "error update sequence"

@@ -46,7 +46,7 @@ class AccountDatePickerDialogFragment : DialogFragment() {
                 viewModel.dateLiveValue.value!!.month - 1,
                 viewModel.dateLiveValue.value!!.day
             )
-        } else if (viewModel.isLogged().value == true && user != null) {
+        } else if (viewModel.isLogged.value == true && user != null) {
             user.birthdate?.let {
                 val date = inputFormat.parse(it)
                 date?.let {

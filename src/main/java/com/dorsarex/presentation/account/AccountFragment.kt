@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Serves two modes from one layout. Logged out, it is account creation. Logged in, it is profile
  * editing and logout.
  */
-class AccountFragment : ErrorHandlerFragment<AccountViewModel>() {
+class AccountFragment : ErrorHandlerFragment() {
     override val layoutResId = R.layout.fragment_create_account
     override val viewModel by viewModel<AccountViewModel>()
 
@@ -159,7 +159,7 @@ class AccountFragment : ErrorHandlerFragment<AccountViewModel>() {
             // When logged in, this button acts as logout. It clears the stored tokens, restarts
             // from LoadingActivity, and finishes this activity so Back cannot return to the
             // profile.
-            if (viewModel.isLogged().value == true) {
+            if (viewModel.isLogged.value == true) {
                 preferences.clearStoredTokens()
                 startActivity(Intent(activity, LoadingActivity::class.java))
                 activity?.finish()
@@ -180,8 +180,8 @@ class AccountFragment : ErrorHandlerFragment<AccountViewModel>() {
 
         // The update path runs validateUpdate because the password fields are hidden for a
         // logged-in user. Registration first requires checkBox2 to be ticked.
-        if(viewModel.isLogged().value == true) {
-            var userValidationResId = validateUpdate(user)
+        if(viewModel.isLogged.value == true) {
+            var userValidationResId = user.validateUpdate()
             if (userValidationResId != null) {
                 Toast.makeText(requireContext(), getString(userValidationResId), Toast.LENGTH_LONG)
                     .show()
@@ -193,7 +193,7 @@ class AccountFragment : ErrorHandlerFragment<AccountViewModel>() {
                 Toast.makeText(context, getString(R.string.privacy_context_accept_toast), Toast.LENGTH_SHORT)
                     .show()
             }else {
-                var userValidationResId = validate(user)
+                var userValidationResId = user.validate()
                 // register() runs while the toast text is being chosen, and only when validation
                 // returned no error. The user then sees the "being created" message.
                 Toast.makeText(
@@ -221,7 +221,7 @@ class AccountFragment : ErrorHandlerFragment<AccountViewModel>() {
             }
         }
 
-        viewModel.isLogged().observe(viewLifecycleOwner) { isLogged ->
+        viewModel.isLogged.observe(viewLifecycleOwner) { isLogged ->
             (activity as MainActivity).findViewById<BottomNavigationView>(R.id.activity_main_bottom_navigation)?.run {
                 visibility = if (isLogged) View.VISIBLE else View.GONE
             }
@@ -232,7 +232,7 @@ class AccountFragment : ErrorHandlerFragment<AccountViewModel>() {
             }
         }
 
-        viewModel.isAccountCreated().observe(viewLifecycleOwner) { message ->
+        viewModel.isAccountCreated.observe(viewLifecycleOwner) { message ->
 
             message?.let { message ->
                 if (message.success) {
@@ -246,7 +246,7 @@ class AccountFragment : ErrorHandlerFragment<AccountViewModel>() {
             Toast.makeText(requireContext(), message?.message, Toast.LENGTH_LONG).show()
         }
 
-        viewModel.isAccountUpdated().observe(viewLifecycleOwner) { message ->
+        viewModel.isAccountUpdated.observe(viewLifecycleOwner) { message ->
             binding.createAccountValidateButton.isEnabled = true
             Toast.makeText(requireContext(),message?.message, Toast.LENGTH_LONG).show()
         }
@@ -365,17 +365,17 @@ class AccountFragment : ErrorHandlerFragment<AccountViewModel>() {
             firstName,
             lastName,
             mail = mail,
-            gender = gender,
-            birthdate = birthdate,
+            genre = gender,
+            birthDate = birthdate,
             password = password,
-            repeatPassword = repeatPassword,
-            countryCode = "CN",
+            passwordConfirm = repeatPassword,
+            country = "CN",
             phone = phone,
             contactCartridge = contactCartridge,
             contactMail = contactMail,
             contactPhone = contactPhone,
             contactSms = contactSms,
-            allowProcessing = allowProcessing,
+            namedData = allowProcessing,
         )
     }
 }

@@ -31,7 +31,7 @@ class AccountViewModel(
     init {
         // postValue delivers the stored login state to observers once they attach. It reflects
         // preferences only as they were when this view model was built.
-        isLogged.postValue(preferences.isLogged)
+        isLogged.postValue(preferences.isLogged())
     }
 
     fun register(profile: Profile) {

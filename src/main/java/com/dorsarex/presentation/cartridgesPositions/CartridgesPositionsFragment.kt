@@ -121,7 +121,7 @@ class CartridgesPositionsFragment : NetworkAwareFragment(), OnStartDragListener 
     /**
      * A null holder is ignored. Before the helper is created, nothing happens.
      */
-    override fun onStartDrag(viewHolder: RecyclerView.ViewHolder?) {
+    override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder != null) {
             mItemTouchHelper?.startDrag(viewHolder)
         }

@@ -23,7 +23,7 @@ class CartridgesPositionsViewModel(
     fun fetchDevices(deviceId:Long) {
 
         viewModelScope.launch {
-            val fetched = requestDeviceUseCase.invoke(deviceId = deviceId)
+            val fetched = requestDeviceUseCase.invoke(id = deviceId)
             // A null result leaves device and cartridgesSlot unchanged.
             fetched?.let {
                 extraViewInfo(it)

@@ -33,7 +33,7 @@ class CartridgesSelectionFragment : NetworkAwareFragment() {
             it?.slotIndication?.let {
                 // slotIndication is 1-based and the view model takes a 0-based index, so slot "3"
                 // is stored as 2.
-                viewModel.setTempData(it.toInt() - 1)
+                viewModel.tempData = it.toInt() - 1
                 FragranceSelectionDialogFragment().show(childFragmentManager, null)
             }
         }
@@ -68,9 +68,12 @@ class CartridgesSelectionFragment : NetworkAwareFragment() {
 
         arguments?.let {
             it.getBoolean(CONFIG).let { config ->
-                viewModel.setInitData(true)
-                binding.saveConfigurationButton.animate().alpha(1f)
-                binding.saveConfigurationButton.visibility = View.VISIBLE
+                // A device opened for its first setup starts from the cartridges it reports.
+                if (!config) {
+                    viewModel.initData = true
+                    binding.saveConfigurationButton.animate().alpha(1f)
+                    binding.saveConfigurationButton.visibility = View.VISIBLE
+                }
             }
         }
 
@@ -97,7 +100,7 @@ class CartridgesSelectionFragment : NetworkAwareFragment() {
         viewModel.slotsLiveData.observe(viewLifecycleOwner) { slots ->
             var index = binding.nameDeviceTextView.text
 
-            adapter.setSlots(slots)
+            adapter.slots = slots
         }
 
         viewModel.device.observe(viewLifecycleOwner) { device ->
@@ -110,7 +113,7 @@ class CartridgesSelectionFragment : NetworkAwareFragment() {
 
         viewModel.canUpdate.observe(viewLifecycleOwner) {
             // This only ever reveals the save button; a false value leaves it as it is.
-            if (it) {
+            if (it == true) {
                 binding.saveConfigurationButton.animate().alpha(1f)
                 binding.saveConfigurationButton.visibility = View.VISIBLE
             }

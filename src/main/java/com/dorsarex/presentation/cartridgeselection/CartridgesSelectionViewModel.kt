@@ -87,7 +87,7 @@ class CartridgesSelectionViewModel(
         }
     }
 
-    fun fetchBrands(deviceName: String) {
+    fun fetchBrands(deviceName: String?) {
         viewModelScope.launch {
             val brandResult = brandsUseCase.invoke()
             brandResult?.let {

@@ -99,7 +99,7 @@ class DeviceFragment : NetworkAwareFragment() {
                 // This also runs when progress is set in code, such as from the deviceUpdate
                 // observer, so a programmatic change reaches the view model as well. Step 0 sends
                 // intensity 0.
-                viewModel.updateIntensity(intensity)
+                viewModel.updateIntensity(intensity.toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -218,10 +218,10 @@ class DeviceFragment : NetworkAwareFragment() {
                             }
                         }
                     }
-                    loadFragrance(binding.myDeviceFragranceImageView, picasso, fragrance.image)
+                    binding.myDeviceFragranceImageView.loadFragrance(picasso, fragrance.image)
                     binding.myDevicesCartridgePercent.setTextColor(
-                        getCartrigdeColor(
-                            resources, fragrance.percent
+                        resources.getCartrigdeColor(
+                            fragrance.percent
                         )
                     )
                     binding.slotNumber.text =

@@ -9,7 +9,7 @@ import com.dorsarex.domain.usecase.diffusion.DeviceDiffusionStartUseCase
 import com.dorsarex.domain.usecase.diffusion.DeviceDiffusionStopUseCase
 import com.dorsarex.domain.usecase.diffusion.DisablePlanningUseCase
 import com.dorsarex.domain.usecase.diffusion.EnablePlanningUseCase
-import com.dorsarex.ext.getActiveSlot
+import com.dorsarex.ext.activeSlot
 import com.dorsarex.ext.getFragranceInfo
 import com.dorsarex.ext.modulo
 import com.dorsarex.presentation.BaseViewModel
@@ -53,7 +53,7 @@ class DeviceViewModel(
         var fragranceFound = false
         var emptyIndex = -1
         deviceRequested.cartridgesSlot?.forEachIndexed { index, cartridge ->
-            val isActiveSlot = cartridge.slot == deviceRequested.getActiveSlot()
+            val isActiveSlot = cartridge.slot == deviceRequested.activeSlot
             // When the cartridge gives no fragrance info this falls back to 0, and nothing is
             // added to fragrances.
             var toLoadFragranceIndex =

@@ -27,13 +27,14 @@ class LoginFragmentDirections private constructor() {
   private data class ActionLoginFragmentToTermsOfUseFragment(
     val privacy: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_loginFragment_to_termsOfUseFragment
+    override val actionId: Int = R.id.action_loginFragment_to_termsOfUseFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The destination reads the argument under this key, so both sides must use the same name.
-      result.putBoolean("privacy", this.privacy)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The destination reads the argument under this key, so both sides must use the same name.
+        result.putBoolean("privacy", this.privacy)
+        return result
+      }
   }
 }

@@ -41,8 +41,8 @@ class LoginViewModel(
                 val response = repository.getTokenByCredentials(email, password)
                 // A null response means the login failed, and the stored tokens stay unchanged.
                 if (response != null) {
-                    preferences.setRefreshToken(response.refreshToken)
-                    preferences.setAccessToken(response.accessToken)
+                    preferences.refreshToken = response.refreshToken
+                    preferences.accessToken = response.accessToken
                 } else {
                     errorText.postValue(context.getString(R.string.alert_generic_message_error))
                 }
@@ -59,7 +59,7 @@ class LoginViewModel(
     fun isFirstRun() {
         viewModelScope.launch {
             // The result comes back through firstRun, not as a return value.
-            firstRun.postValue(preferences.getFirstRun())
+            firstRun.postValue(preferences.firstRun)
         }
     }
 
@@ -69,7 +69,7 @@ class LoginViewModel(
     fun setFirstRun() {
         viewModelScope.launch {
             // This always stores true, whatever the current value.
-            preferences.setFirstRun(true)
+            preferences.firstRun = true
         }
     }
 

@@ -91,16 +91,16 @@ class DiffuserAdapter(
                     if (deviceLog.fragrance != null && findByCode(device.state) == StateCode.DIFFUSING) {
                         binding.deviceStatusTextView.text =
                             "${itemView.context?.getString(findByCode(device.state).messageId)} ${deviceLog.fragrance!!.name}"
-                        loadFragrance(binding.deviceListitemImageView, picasso, deviceLog.fragrance!!.imgUrl)
+                        binding.deviceListitemImageView.loadFragrance(picasso, deviceLog.fragrance!!.imgUrl)
                     } else {
                         binding.deviceStatusTextView.text = itemView.context?.getString(findByCode(device.state).messageId)
-                        loadFragrance(binding.deviceListitemImageView, picasso, device.deviceBrand!!.imgUrl)
+                        binding.deviceListitemImageView.loadFragrance(picasso, device.deviceBrand!!.imgUrl)
                     }
                 }
 
             } else {
                 binding.deviceStatusTextView.text = itemView.context?.getString(findByCode(device.state).messageId)
-                loadFragrance(binding.deviceListitemImageView, picasso, device.deviceBrand!!.imgUrl)
+                binding.deviceListitemImageView.loadFragrance(picasso, device.deviceBrand!!.imgUrl)
             }
 
             // Fans light at steps of 3. For example, intensity 0–2 lights none, 3–5 lights one,

@@ -65,13 +65,13 @@ class MyDevicesFragment : NetworkAwareFragment() {
                             if (device.cartCertainty == true) {
                                 var action =
                                     MyDevicesFragmentDirections.actionMyDevicesFragmentToDeviceFragment(
-                                        selectedDeviceID = id
+                                        deviceId = id
                                     )
                                 findNavController().navigate(action)
                             } else {
                                 var action =
                                     MyDevicesFragmentDirections.actionMyDevicesFragmentToCartridgesSelectionFragment(
-                                        selectedDeviceID = id
+                                        deviceId = id
                                     )
                                 findNavController().navigate(action)
                             }
@@ -140,7 +140,7 @@ class MyDevicesFragment : NetworkAwareFragment() {
             }
         }
 
-        viewModel.isLogged().observe(viewLifecycleOwner) {
+        viewModel.isLogged.observe(viewLifecycleOwner) {
             // A false login state leaves this screen for login.
             if (!it) {
                 val action =

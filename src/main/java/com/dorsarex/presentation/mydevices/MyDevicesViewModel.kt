@@ -24,7 +24,7 @@ class MyDevicesViewModel(
   val isLogged = MutableLiveData<Boolean>()
 
   init {
-    isLogged.postValue(isLogged(preferences))
+    isLogged.postValue(preferences.isLogged())
   }
   /**
    * Does nothing while no user is loaded.
@@ -38,7 +38,7 @@ class MyDevicesViewModel(
         requestDevicesUseCase()?.let {
           devices.postValue(it)
           if (it.isEmpty()) {
-            isLogged.postValue(isLogged(preferences))
+            isLogged.postValue(preferences.isLogged())
           }
         }
       }

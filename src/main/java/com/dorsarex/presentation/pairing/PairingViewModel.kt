@@ -16,8 +16,8 @@ class PairingViewModel(
     fun getDeviceKey(host : String) {
         viewModelScope.launch {
             val response  : ResponseMessage? = pairDeviceUseCase.invoke(host)
-            // A null response posts nothing, so observers keep the previous status.
-            response?.let { status.postValue(it.success) }
+            // A null response, when the diffuser or the server can't be reached, counts as failure.
+            status.postValue(response?.success == true)
         }
     }
 

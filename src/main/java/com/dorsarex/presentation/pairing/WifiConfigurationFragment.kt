@@ -51,7 +51,7 @@ class WifiConfigurationFragment : BaseFragment() {
     override fun initObservers() {
         // Tied to viewLifecycleOwner so it detaches with the binding; both null and false show the
         // error dialog.
-        viewModel.isWifiConfigurationSuccess().observe(viewLifecycleOwner, Observer { success ->
+        viewModel.isWifiConfigurationSuccess.observe(viewLifecycleOwner, Observer { success ->
             if (success == true) {
                 findNavController().navigate(WifiConfigurationFragmentDirections.actionWifiConfigurationFragmentToWifiPairingTransitionFragment())
                 // LiveData redelivers its latest value to a new observer, so a stored true could

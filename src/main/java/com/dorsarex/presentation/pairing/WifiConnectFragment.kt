@@ -81,7 +81,7 @@ class WifiConnectFragment : BaseFragment() {
     }
 
     override fun initObservers() {
-        viewModel.isClosed().observe(viewLifecycleOwner) { isClosed ->
+        viewModel.isClosed.observe(viewLifecycleOwner) { isClosed ->
             if (isClosed) {
                 requestPermissionLauncher.launch(
                     Manifest.permission.ACCESS_FINE_LOCATION

@@ -200,7 +200,7 @@ class SequenceFragment : NetworkAwareFragment() {
             if (viewModel.fragrances.isNotEmpty()) {
                 viewModel.fragrances[it].run {
                     binding.sequenceFragranceTextView.text = name
-                    binding.sequenceCartridgePercent.setTextColor(getCartrigdeColor(resources, percent))
+                    binding.sequenceCartridgePercent.setTextColor(resources.getCartrigdeColor(percent))
                     binding.sequenceCartridgePercent.text = "($percent%)"
                     binding.sequenceFragranceImageView.loadFragrance(picasso, image)
                 }

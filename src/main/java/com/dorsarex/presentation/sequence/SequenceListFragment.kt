@@ -120,7 +120,7 @@ class SequenceListFragment : NetworkAwareFragment() {
                 adapter.device = viewModel.selectedDevice
                 // The list is a copy with a NEW_BUTTON marker appended, so the create row is
                 // always last, even when the list is empty.
-                adapter.list = sequences.toMutableList().apply {
+                adapter.list = sequences.toMutableList<Any>().apply {
                     add(ItemType.NEW_BUTTON)
                 }
                 binding.loader.visibility = View.GONE

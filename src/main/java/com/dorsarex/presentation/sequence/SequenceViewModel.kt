@@ -139,8 +139,9 @@ class SequenceViewModel(
                     slot.cartridge?.getFragranceInfo(selected, slot.slot)?.let { info ->
                         fragrances.add(info)
                     }
-                    if (selected) {
-                        val fragrancePosition = if (index != 0) index - 1 else index
+                    if (selected && slot.cartridge != null) {
+                        // The selected slot's fragrance is the one just added.
+                        val fragrancePosition = fragrances.lastIndex
                         fragranceNumber.postValue(fragrancePosition)
                         updateSequence { copy(slot = fragrances[fragrancePosition].slotId) }
                     }

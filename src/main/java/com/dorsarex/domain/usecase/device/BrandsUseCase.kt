@@ -8,7 +8,7 @@ import com.dorsarex.domain.repository.DeviceRepository
  */
 class BrandsUseCase(private val deviceRepository: DeviceRepository) {
 
-    suspend operator fun invoke(): List<Brand> {
+    suspend operator fun invoke(): List<Brand>? {
         return deviceRepository.getBrands()
     }
 }

@@ -8,7 +8,7 @@ class DeviceUseCase(private val deviceRepository: DeviceRepository) {
     /**
      * Any exception from the repository call reaches the caller uncaught.
      */
-    suspend operator fun invoke(deviceId: Long): Device {
+    suspend operator fun invoke(deviceId: Long): Device? {
         return deviceRepository.getDevice(deviceId)
     }
 }

@@ -8,7 +8,7 @@ class RequestDeviceUseCase(private val deviceRepository: DeviceRepository) {
     /**
      * Calls requestDevice, whereas DeviceUseCase calls getDevice for one device id.
      */
-    suspend operator fun invoke(id: Long): Device {
+    suspend operator fun invoke(id: Long): Device? {
         return deviceRepository.requestDevice(id)
     }
 }

@@ -8,7 +8,7 @@ class UpdateCartridgeSlotUseCase(private val deviceRepository: DeviceRepository)
     /**
      * Id and slot number pass through as strings; the map is forwarded unmodified.
      */
-    suspend operator fun invoke(id: String, slotNumber: String, hashMap: HashMap<String, Int>): ResponseMessage {
+    suspend operator fun invoke(id: String, slotNumber: String, hashMap: HashMap<String, Int>): ResponseMessage? {
         return deviceRepository.updateCartridgeSlot(id, slotNumber, hashMap)
     }
 }

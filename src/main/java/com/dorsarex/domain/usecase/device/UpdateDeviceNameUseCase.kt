@@ -5,7 +5,7 @@ import com.dorsarex.domain.repository.DeviceRepository
 
 class UpdateDeviceNameUseCase(private val deviceRepository: DeviceRepository, private val requestDevicesUseCase: RequestDevicesUseCase) {
 
-    suspend operator fun invoke(id: Long, map: HashMap<String, String>): ResponseMessage {
+    suspend operator fun invoke(id: Long, map: HashMap<String, String>): ResponseMessage? {
         val message = deviceRepository.changeDeviceName(id.toString(), map)
         // Refresh the device list after renaming
         requestDevicesUseCase.invoke()

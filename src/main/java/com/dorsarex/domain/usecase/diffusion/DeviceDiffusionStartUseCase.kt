@@ -14,7 +14,7 @@ class DeviceDiffusionStartUseCase(private val deviceRepository: DeviceRepository
         const val HOUR_DURATION = 3 * 60 * 60L
     }
 
-    suspend operator fun invoke(deviceInfo: DeviceInfo): ResponseMessage {
+    suspend operator fun invoke(deviceInfo: DeviceInfo): ResponseMessage? {
         val any = HashMap<String, Long>()
 
         // Intensity and slot are added only when non-null; absent keys are left out rather than

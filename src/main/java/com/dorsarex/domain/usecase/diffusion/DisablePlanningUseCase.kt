@@ -5,7 +5,7 @@ import com.dorsarex.domain.repository.DiffusionRepository
 
 class DisablePlanningUseCase(private val diffusionRepository: DiffusionRepository) {
 
-    suspend operator fun invoke(planningId: Long): ResponseMessage {
+    suspend operator fun invoke(planningId: Long): ResponseMessage? {
         // Sends active=false through the same toggle call EnablePlanningUseCase uses with true.
         val any = HashMap<String, Boolean>()
         any["active"] = false

@@ -5,7 +5,7 @@ import com.dorsarex.domain.repository.DiffusionRepository
 
 class EnablePlanningUseCase(private val diffusionRepository: DiffusionRepository) {
 
-    suspend operator fun invoke(planningId: Long): ResponseMessage {
+    suspend operator fun invoke(planningId: Long): ResponseMessage? {
         // The body carries only the active flag; no other planning field is sent.
         val any = HashMap<String, Boolean>()
         any["active"] = true

@@ -1,5 +1,6 @@
 package com.dorsarex.domain.usecase.pairing
 
+import com.dorsarex.data.api.PairingApi
 import com.dorsarex.domain.entity.ResponseMessage
 import com.dorsarex.domain.repository.PairingRepository
 
@@ -16,7 +17,7 @@ class WifiConfigurationUseCase(
         val vendorKey = "YOUR_VENDOR_KEY"
         var response = ResponseMessage(false, "request failed")
         val url =
-            "http://192.168.1.1/set_wifi_credentials?vendor_key=${vendorKey}&ssid=${ssid}&password=${
+            "${PairingApi.PAIRING_PROTOCOL}${PairingApi.pairingHost}${PairingApi.WIFI_CONFIGURATION}?vendor_key=${vendorKey}&ssid=${ssid}&password=${
                 URLEncoder.encode(password, "UTF-8")
             }&country_code=86&timestamp=${Random.nextInt(1, 1000000)}"
         // The password part is left out of the log

@@ -9,7 +9,7 @@ import com.dorsarex.domain.repository.SequenceRepository
  */
 class AddSequenceUseCase(private val sequenceRepository: SequenceRepository) {
 
-    suspend operator fun invoke(planningId: Long, sequence: Sequence): ResponseMessage {
+    suspend operator fun invoke(planningId: Long, sequence: Sequence): ResponseMessage? {
         return sequenceRepository.addSequence(planningId, sequence)
     }
 }

@@ -8,7 +8,7 @@ import com.dorsarex.domain.repository.SequenceRepository
  */
 class RemoveSequenceUseCase(private val sequenceRepository: SequenceRepository) {
 
-    suspend operator fun invoke(planningId: Long, sequenceId: Long): ResponseMessage {
+    suspend operator fun invoke(planningId: Long, sequenceId: Long): ResponseMessage? {
         return sequenceRepository.deleteSequence(planningId, sequenceId)
     }
 }

@@ -10,7 +10,7 @@ import com.dorsarex.domain.repository.SequenceRepository
  */
 class UpdateSequenceUseCase(private val sequenceRepository: SequenceRepository) {
 
-    suspend operator fun invoke(planningId: Long, sequence: Sequence): ResponseMessage {
+    suspend operator fun invoke(planningId: Long, sequence: Sequence): ResponseMessage? {
         return sequenceRepository.updateSequence(planningId, sequence)
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap
 class ChangePasswordUseCase(private val userRepository: UserRepository) {
 
     suspend operator fun invoke(
-        userId: Long?, oldPassword: String, newPassword: String): ResponseMessage{
+        userId: Long?, oldPassword: String, newPassword: String): ResponseMessage?{
 
         // The keys "oldPassword" and "newPassword" are the names handed to the repository. Both
         // values go in unchanged.

@@ -9,7 +9,7 @@ import com.dorsarex.domain.repository.UserRepository
 class RegisterUserUseCase(
     private val oAuthRepository: OAuthRepository, private val userRepository: UserRepository, val preferences: Preferences) {
 
-    suspend operator fun invoke(profile: Profile): ResponseMessage {
+    suspend operator fun invoke(profile: Profile): ResponseMessage? {
         // Tokens are stored before register is called. Registration is attempted whether or not
         // tokens came back, and a null keeps the old ones.
         val response = oAuthRepository.getDrcTokens()

@@ -1,0 +1,3 @@
+package com.dorsarex.api
+
+class RegistrationException(message: String) : Exception(message)
