@@ -34,11 +34,14 @@ object AppDriver {
         return follow(loading)
     }
 
-    /** Builds the MainActivity that [from] starts. */
+    /** Follows the activities that [from] starts (LoadingActivity again, then MainActivity). */
     fun follow(from: Activity): MainActivity {
         var next: android.content.Intent? = null
         idleUntil { shadowOf(from).nextStartedActivity?.also { next = it } != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next!!).setup().get()
+        if (next!!.component?.className == LoadingActivity::class.java.name) {
+            return follow(Robolectric.buildActivity(LoadingActivity::class.java, next).setup().get())
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idleUntil(300)
         return main
     }
