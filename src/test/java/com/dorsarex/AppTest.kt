@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -61,6 +62,9 @@ abstract class AppTest {
     }
 
     fun sent(route: String): RecordedRequest? = requests.lastOrNull { "${it.method} ${it.path}" == route }
+
+    /** The request's JSON body as a map, so that key order doesn't matter. */
+    fun RecordedRequest.json(): Map<String, Any?> = JSONObject(body.readUtf8()).let { o -> o.keys().asSequence().associateWith { o.get(it) } }
 
     fun message(success: Boolean, text: String = "done") = """{"success":$success,"message":"$text"}"""
 

@@ -257,7 +257,7 @@ class DeviceFragment : NetworkAwareFragment() {
             }
             // The grey placeholder image means no usable fragrance is shown
             val showActivationButton =
-                stateCode != StateCode.DIFFUSING && binding.myDeviceFragranceImageView.drawable.constantState != context?.resources?.getDrawable(
+                stateCode != StateCode.DIFFUSING && binding.myDeviceFragranceImageView.drawable?.constantState != context?.resources?.getDrawable(
                     R.drawable.airound_grey
                 )?.constantState && viewModel.buttonStatus.value == BUTTON_STATE_NORMAL
             binding.myDeviceActivateButton.visibility =
