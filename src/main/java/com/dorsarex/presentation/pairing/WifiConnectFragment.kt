@@ -67,7 +67,7 @@ class WifiConnectFragment : BaseFragment() {
         }
         wifiManager =
             context?.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        homeSSIDName = wifiManager?.connectionInfo?.ssid?.trim()
+        homeSSIDName = wifiManager?.connectionInfo?.ssid?.trim()?.removeSurrounding("\"")
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -138,7 +138,7 @@ class WifiConnectFragment : BaseFragment() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 // FINE LOCATION PERM IS GRANTED
-                homeSSIDName = wifiManager?.connectionInfo?.ssid?.trim()
+                homeSSIDName = wifiManager?.connectionInfo?.ssid?.trim()?.removeSurrounding("\"")
                 scanWifi()
             } else {
                 // PERM NOT GRANTED, CONTINUE WITHOUT SCAN
