@@ -2,6 +2,7 @@ package com.dorsarex
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -87,6 +88,15 @@ abstract class AppTest {
     fun MainActivity.navigate(id: Int, args: android.os.Bundle? = null) {
         AppDriver.host(this).navController.navigate(id, args)
         AppDriver.idleUntil(300)
+    }
+
+    /** Waits until the screen's view [id] shows content: text, or rows for a list. */
+    fun MainActivity.await(id: Int) = AppDriver.idleUntil {
+        when (val view = screen().view<View>(id)) {
+            is TextView -> view.text.isNotEmpty()
+            is RecyclerView -> (view.adapter?.itemCount ?: 0) > 0
+            else -> true
+        }
     }
 
     fun MainActivity.destination() = AppDriver.host(this).navController.currentDestination?.id

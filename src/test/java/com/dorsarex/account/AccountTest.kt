@@ -59,6 +59,7 @@ class AccountTest : AppTest() {
         main.type(R.id.loginEmailEditText, "ann@example.com")
         main.type(R.id.loginPasswordEditText, "secret123")
         main.click(R.id.loginButton)
+        AppDriver.idleUntil { preferences.getString("refreshtoken", null) != null }
         val form = sent("POST /dorsarex/oauth/token/")!!.body.readUtf8()
         assertTrue(form.contains("grant_type=password") && form.contains("username=ann%40example.com"))
         assertEquals("refresh-1", preferences.getString("refreshtoken", null))

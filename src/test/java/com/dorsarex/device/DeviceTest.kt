@@ -32,8 +32,8 @@ class DeviceTest : AppTest() {
     fun myDevicesListsTheDevicesAndOpensThem() {
         signedIn("[${device(5)},$diffusing,${device(7, certain = false)},${device(8, state = 92)}]")
         val main = AppDriver.launch()
+        AppDriver.idleUntil { main.list().adapter!!.itemCount == 5 }
         val list = main.list()
-        assertEquals(5, list.adapter!!.itemCount)
         assertEquals(listOf("Diffuser 5", "Online"), rowTexts(list.row(0)))
         assertEquals(listOf("Diffuser 6", "Diffusing Cedar"), rowTexts(list.row(1)))
         assertEquals(listOf(0, 3), listOf(fans(list.row(0)), fans(list.row(1))))
@@ -48,7 +48,8 @@ class DeviceTest : AppTest() {
         assertEquals(R.id.cartridgesSelectionFragment, main.destination())
         assertEquals(7L, main.screen().requireArguments().getLong("deviceId"))
         main.onBackPressedDispatcher.onBackPressed()
-        AppDriver.idleUntil(300)
+        AppDriver.idleUntil { main.destination() == R.id.myDevicesFragment }
+        main.await(R.id.devicesRecyclerView)
         main.list().row(0).performClick()
         AppDriver.idleUntil(300)
         assertEquals(R.id.deviceFragment, main.destination())
@@ -58,6 +59,7 @@ class DeviceTest : AppTest() {
     fun emptyListShowsOnlyTheNewRowAndRefreshReloads() {
         signedIn()
         val main = AppDriver.launch()
+        main.await(R.id.devicesRecyclerView)
         assertEquals(1, main.list().adapter!!.itemCount)
         assertEquals(View.GONE, main.screen().view<View>(R.id.diffusionPlanListEditTextView).visibility)
         val before = requests.count { it.path == "/app/devices/" }
@@ -73,6 +75,7 @@ class DeviceTest : AppTest() {
         signedIn("[${device(5)},$diffusing]")
         on("DELETE /app/users/7/devices/5", message(true))
         val main = AppDriver.launch()
+        main.await(R.id.devicesRecyclerView)
         main.click(R.id.diffusionPlanListEditTextView)
         val row = main.list().row(0)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.deviceItemRemoveImageView).visibility)
@@ -90,7 +93,7 @@ class DeviceTest : AppTest() {
         on("GET /app/devices/5/", device)
         val main = AppDriver.launch()
         main.navigate(R.id.deviceFragment, bundleOf("deviceId" to 5L))
-        AppDriver.idleUntil(500)
+        main.await(R.id.myDevicesCartridgePercent)
         return FragmentDeviceBinding.bind(main.screen().requireView())
     }
 

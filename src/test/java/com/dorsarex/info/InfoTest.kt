@@ -91,7 +91,7 @@ class InfoTest : AppTest() {
         on("POST /app/devices/5/diffusion/start", message(false, "The diffuser is offline"))
         val main = open(R.id.myDevicesFragment)
         main.navigate(R.id.deviceFragment, bundleOf("deviceId" to 5L))
-        AppDriver.idleUntil(300)
+        AppDriver.idleUntil { main.screen().view<View>(R.id.myDeviceActivateButton).visibility == View.VISIBLE }
         main.click(R.id.myDeviceActivateButton)
         AppDriver.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())

@@ -27,6 +27,7 @@ class PairingTest : AppTest() {
 
     private fun toConfiguration(): MainActivity {
         val main = AppDriver.launch()
+        main.await(R.id.devicesRecyclerView)
         main.screen().view<RecyclerView>(R.id.devicesRecyclerView).row(0).performClick()
         AppDriver.idleUntil(300)
         main.click(R.id.button)
@@ -51,7 +52,7 @@ class PairingTest : AppTest() {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.device_paired), main.screen().view<TextView>(R.id.textView).text)
         main.click(R.id.button)
         assertEquals(R.id.myDevicesFragment, main.destination())
-        AppDriver.idleUntil(300)
+        AppDriver.idleUntil { main.screen().view<RecyclerView>(R.id.devicesRecyclerView).adapter!!.itemCount == 2 }
         assertEquals(2, main.screen().view<RecyclerView>(R.id.devicesRecyclerView).adapter!!.itemCount)
 
         on("GET /get_device_key", """{"success":false,"message":"no unpaired diffuser"}""", 404)

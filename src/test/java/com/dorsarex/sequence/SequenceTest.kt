@@ -14,6 +14,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Test
 
 class SequenceTest : AppTest() {
@@ -23,9 +25,12 @@ class SequenceTest : AppTest() {
 
     private fun start(): MainActivity {
         signedIn("[$planned]")
-        on("GET /app/devices/5/", planned)
+        // The editor reads the sequence it posts before the device arrives: answer with a
+        // network's delay, not a loopback's instant.
+        on("GET /app/devices/5/") { MockResponse().setBody(planned).setHeadersDelay(100, TimeUnit.MILLISECONDS) }
         val main = AppDriver.launch()
         main.navigate(R.id.deviceFragment, bundleOf("deviceId" to 5L))
+        AppDriver.idleUntil { main.screen().view<TextView>(R.id.myDeviceTitleTextView).text.isNotEmpty() }
         return main
     }
 
@@ -66,7 +71,7 @@ class SequenceTest : AppTest() {
     private fun openEditor(sequence: Long): FragmentSequenceBinding {
         val main = start()
         main.navigate(R.id.diffusionPlanFragment, bundleOf("deviceId" to 5L, "sequence" to sequence))
-        AppDriver.idleUntil(500)
+        AppDriver.idleUntil { main.screen().view<TextView>(R.id.sequenceFragranceTextView).text.isNotEmpty() }
         return FragmentSequenceBinding.bind(main.screen().requireView())
     }
 
