@@ -17,6 +17,7 @@ import com.dorsarex.R
 import com.dorsarex.presentation.MainActivity
 import com.dorsarex.presentation.pairing.PermissionDisclaimerDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -95,7 +96,7 @@ class PairingTest : AppTest() {
         on("POST /set_wifi_credentials", """{"success":false,"message":"invalid Wi-Fi settings"}""", 400)
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.idleUntil(300)
-        ShadowAlertDialog.reset()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
         main.click(R.id.buttonOk)
         AppDriver.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals(R.id.wifiConfigurationFragment, main.destination())

@@ -49,15 +49,15 @@ class WifiConfigurationFragment : BaseFragment() {
     }
 
     override fun initObservers() {
-        // Tied to viewLifecycleOwner so it detaches with the binding; both null and false show the
-        // error dialog.
+        // Tied to viewLifecycleOwner so it detaches with the binding; false shows the error dialog,
+        // null (the reset after success) shows nothing.
         viewModel.isWifiConfigurationSuccess.observe(viewLifecycleOwner, Observer { success ->
             if (success == true) {
                 findNavController().navigate(WifiConfigurationFragmentDirections.actionWifiConfigurationFragmentToWifiPairingTransitionFragment())
                 // LiveData redelivers its latest value to a new observer, so a stored true could
                 // navigate again when this view is recreated.
                 viewModel.resetBoolean()
-            } else {
+            } else if (success == false) {
                 val builder = AlertDialog.Builder(context)
                 builder.setTitle(R.string.device_pairing_title)
                 // The setup network name is passed as the format argument of the error message.

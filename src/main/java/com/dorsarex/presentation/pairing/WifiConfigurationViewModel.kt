@@ -23,6 +23,6 @@ class WifiConfigurationViewModel(
     }
 
     fun resetBoolean() {
-        isWifiConfigurationSuccess.postValue(false)
+        isWifiConfigurationSuccess.postValue(null)
     }
 }
