@@ -14,8 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Test
 
 class SequenceTest : AppTest() {
@@ -25,9 +23,7 @@ class SequenceTest : AppTest() {
 
     private fun start(): MainActivity {
         signedIn("[$planned]")
-        // The editor reads the sequence it posts before the device arrives: answer with a
-        // network's delay, not a loopback's instant.
-        on("GET /app/devices/5/") { MockResponse().setBody(planned).setHeadersDelay(100, TimeUnit.MILLISECONDS) }
+        on("GET /app/devices/5/", planned)
         val main = AppDriver.launch()
         main.navigate(R.id.deviceFragment, bundleOf("deviceId" to 5L))
         AppDriver.idleUntil { main.screen().view<TextView>(R.id.myDeviceTitleTextView).text.isNotEmpty() }

@@ -59,13 +59,7 @@ class CartridgesSelectionFragment : NetworkAwareFragment() {
     override fun initViews() {
         val mainActivity = activity as MainActivity
 
-        arguments?.let {
-            // Bundle.getLong gives 0 when the key is absent, so a missing id fetches device 0.
-            it.getLong(DEVICE_ID_ARG).let { deviceId ->
-                viewModel.fetchDevice(deviceId)
-            }
-        }
-
+        // Set before the fetch, whose result reads it.
         arguments?.let {
             it.getBoolean(CONFIG).let { config ->
                 // A device opened for its first setup starts from the cartridges it reports.
@@ -74,6 +68,13 @@ class CartridgesSelectionFragment : NetworkAwareFragment() {
                     binding.saveConfigurationButton.animate().alpha(1f)
                     binding.saveConfigurationButton.visibility = View.VISIBLE
                 }
+            }
+        }
+
+        arguments?.let {
+            // Bundle.getLong gives 0 when the key is absent, so a missing id fetches device 0.
+            it.getLong(DEVICE_ID_ARG).let { deviceId ->
+                viewModel.fetchDevice(deviceId)
             }
         }
 

@@ -60,8 +60,9 @@ class SequenceFragment : NetworkAwareFragment() {
             val deviceId: Long = bundle.getLong("deviceId")
             val sequenceId: Long = bundle.getLong(SEQUENCE_ID_ARG)
 
-            viewModel.fetchDevice(deviceId)
+            // The sequence first: the device fetch reads its slot.
             viewModel.fetchSequence(deviceId, sequenceId)
+            viewModel.fetchDevice(deviceId)
         }
     }
 

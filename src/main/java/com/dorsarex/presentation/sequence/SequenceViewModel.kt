@@ -68,7 +68,8 @@ class SequenceViewModel(
         if (sequenceId != 0L) {
             sequenceUseCase.invoke(deviceId, sequenceId)?.let { sequence ->
                 Timber.d(sequence.toString())
-                this.sequence.postValue(sequence)
+                // Set at once: fetchDevice reads it when the device comes.
+                this.sequence.value = sequence
                 this.initialSequence = sequence
             }
         }
