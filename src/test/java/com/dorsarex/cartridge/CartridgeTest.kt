@@ -45,7 +45,7 @@ class CartridgeTest : AppTest() {
     }
 
     @Test
-    fun changingTheConfigurationNeedsEverySlotSetThenGoesBack() {
+    fun changingTheConfigurationStartsFromTheReportedCartridgesAndGoesToMyDevices() {
         signedIn("[${device(5)}]")
         on("GET /app/devices/5/", device(5))
         on("GET /app/brands/", brands)
@@ -56,23 +56,20 @@ class CartridgeTest : AppTest() {
         main.await(R.id.myDeviceTitleTextView)
         main.click(R.id.myDeviceChangeConfiguration)
         main.await(R.id.listView)
-        assertEquals(listOf("Refill not set", "Refill not set"), names(main.list()))
-        assertEquals(View.GONE, main.screen().view<View>(R.id.saveConfigurationButton).visibility)
+        assertEquals(listOf("Lavender", "Cedar"), names(main.list()))
+        assertEquals(View.VISIBLE, main.screen().view<View>(R.id.saveConfigurationButton).visibility)
 
-        for ((row, pick) in listOf(0 to 0, 1 to 2)) {
-            main.list().row(row).performClick()
-            AppDriver.idleUntil(300)
-            val choices = main.screen().dialog().view<RecyclerView>(R.id.fragrancesListView)
-            AppDriver.idleUntil { choices.adapter!!.itemCount == 3 }
-            assertEquals(listOf("Cedar", "Lavender", "Empty"), names(choices))
-            choices.row(pick).performClick()
-            AppDriver.idleUntil(300)
-            assertEquals(if (row == 0) View.GONE else View.VISIBLE, main.screen().view<View>(R.id.saveConfigurationButton).visibility)
-        }
-        assertEquals(listOf("Cedar", "Empty"), names(main.list()))
+        main.list().row(0).performClick()
+        AppDriver.idleUntil(300)
+        val choices = main.screen().dialog().view<RecyclerView>(R.id.fragrancesListView)
+        AppDriver.idleUntil { choices.adapter!!.itemCount == 3 }
+        assertEquals(listOf("Cedar", "Lavender", "Empty"), names(choices))
+        choices.row(0).performClick()
+        AppDriver.idleUntil(300)
+        assertEquals(listOf("Cedar", "Cedar"), names(main.list()))
         main.click(R.id.saveConfigurationButton)
-        AppDriver.idleUntil { main.destination() == R.id.deviceFragment }
-        assertEquals(listOf(mapOf("fragrance" to 2), mapOf()), slotBodies())
+        AppDriver.idleUntil { main.destination() == R.id.myDevicesFragment }
+        assertEquals(listOf(mapOf("fragrance" to 2), mapOf("fragrance" to 2)), slotBodies())
     }
 
     @Test

@@ -62,12 +62,9 @@ class CartridgesSelectionFragment : NetworkAwareFragment() {
         // Set before the fetch, whose result reads it.
         arguments?.let {
             it.getBoolean(CONFIG).let { config ->
-                // A device opened for its first setup starts from the cartridges it reports.
-                if (!config) {
-                    viewModel.initData = true
-                    binding.saveConfigurationButton.animate().alpha(1f)
-                    binding.saveConfigurationButton.visibility = View.VISIBLE
-                }
+                viewModel.initData = true
+                binding.saveConfigurationButton.animate().alpha(1f)
+                binding.saveConfigurationButton.visibility = View.VISIBLE
             }
         }
 
