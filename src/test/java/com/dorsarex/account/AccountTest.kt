@@ -42,6 +42,11 @@ class AccountTest : AppTest() {
         AppDriver.idleUntil(300)
         assertTrue(preferences.getBoolean("first_run", false))
         assertTrue(main.screen().childFragmentManager.fragments.isEmpty())
+        main.click(R.id.terms_button)
+        assertEquals(R.id.termsOfUseFragment, main.destination())
+        main.click(R.id.termsOfUseDismissButton)
+        assertEquals(R.id.loginFragment, main.destination())
+        assertTrue(main.screen().childFragmentManager.fragments.isEmpty())
     }
 
     @Test

@@ -30,7 +30,8 @@ class LoginFragment : BaseFragment() {
 
     /**
      * One dialog instance is reused. firstRun replays its latest value whenever the view is
-     * recreated, so the isAdded check stops a second show.
+     * recreated; it holds true once the policies are accepted, and the isAdded check stops a
+     * second show while the dialog is up.
      */
     private val policiesDialog = LoginPoliciesDialogFragment()
 

@@ -64,12 +64,13 @@ class LoginViewModel(
     }
 
     /**
-     * Stores the first run flag in [preferences].
+     * Stores the first run flag in [preferences] and posts it to [firstRun].
      */
     fun setFirstRun() {
         viewModelScope.launch {
             // This always stores true, whatever the current value.
             preferences.firstRun = true
+            firstRun.postValue(true)
         }
     }
 
