@@ -65,10 +65,10 @@ class PairingTest : AppTest() {
     @Test
     fun wifiStepJoinsTheSetupNetworkAndSendsTheHomeCredentials() {
         signedIn()
-        on("POST /set_wifi_credentials", """{"ssid":"HomeNet","status":"saved"}""")
+        on("POST /set_wifi_credentials", """{"ssid":"Ben&Co Home","status":"saved"}""")
         val app = RuntimeEnvironment.getApplication()
         val wifiManager = app.getSystemService(WifiManager::class.java)
-        shadowOf(wifiManager).setConnectionInfo(wifi("HomeNet"))
+        shadowOf(wifiManager).setConnectionInfo(wifi("Ben&Co Home"))
         val main = toConfiguration()
         main.click(R.id.wifiButton)
         val disclaimer = main.screen().dialog()
@@ -85,13 +85,13 @@ class PairingTest : AppTest() {
         shadowOf(wifiManager).setConnectionInfo(wifi("Airound-Setup"))
         request.onAvailable(connectivity.activeNetwork!!)
         AppDriver.idleUntil { main.destination() == R.id.wifiConfigurationFragment }
-        assertEquals("HomeNet", main.screen().view<EditText>(R.id.wifiSsidEditext).text.toString())
+        assertEquals("Ben&Co Home", main.screen().view<EditText>(R.id.wifiSsidEditext).text.toString())
 
         main.screen().view<EditText>(R.id.wifipasswordEditext).setText("home pass&1")
         main.click(R.id.buttonOk)
         AppDriver.idleUntil { main.destination() == R.id.wifiPairingTransitionFragment }
         val sentUrl = requests.last { it.path!!.startsWith("/set_wifi_credentials") }.path!!
-        assertTrue(sentUrl, sentUrl.contains("vendor_key=YOUR_VENDOR_KEY&ssid=HomeNet&password=home+pass%261"))
+        assertTrue(sentUrl, sentUrl.contains("vendor_key=YOUR_VENDOR_KEY&ssid=Ben%26Co+Home&password=home+pass%261"))
 
         on("POST /set_wifi_credentials", """{"success":false,"message":"invalid Wi-Fi settings"}""", 400)
         main.onBackPressedDispatcher.onBackPressed()
