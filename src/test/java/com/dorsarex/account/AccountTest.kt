@@ -5,11 +5,14 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorsarex.AppDriver
 import com.dorsarex.AppTest
 import com.dorsarex.R
 import com.dorsarex.databinding.FragmentCreateAccountBinding
 import com.dorsarex.presentation.MainActivity
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 class AccountTest : AppTest() {
 
     private val tokens = """{"access_token":"access-1","refresh_token":"refresh-1"}"""
+
+    /** The client-credentials grant answers an access token alone. */
+    private val clientToken = """{"access_token":"client-1","token_type":"Bearer"}"""
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
@@ -115,6 +121,35 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun twoCallsWithAnExpiredTokenShareOneRefresh() {
+        signedIn()
+        var expired = false
+        on("GET /app/devices/") {
+            if (!expired || it.getHeader("Authorization") == "Bearer access-2") MockResponse().setBody("[${device(5)}]")
+            else MockResponse().setResponseCode(401).setHeadersDelay(300, TimeUnit.MILLISECONDS)
+        }
+        val used = AtomicBoolean()
+        on("POST /dorsarex/oauth/token/") {
+            if (it.body.snapshot().utf8().contains("refresh_token=refresh-1") && !used.getAndSet(true))
+                MockResponse().setBody("""{"access_token":"access-2","refresh_token":"refresh-2"}""").setHeadersDelay(300, TimeUnit.MILLISECONDS)
+            else MockResponse().setResponseCode(401).setBody("""{"error":"invalid_grant"}""")
+        }
+        val main = AppDriver.launch()
+        main.await(R.id.devicesRecyclerView)
+        expired = true
+        requests.clear()
+        main.binding.activityMainBottomNavigation.selectedItemId = R.id.aboutUsFragment
+        AppDriver.idleUntil(300)
+        main.binding.activityMainBottomNavigation.selectedItemId = R.id.myDevicesFragment
+        AppDriver.idleUntil { requests.count { it.getHeader("Authorization") == "Bearer access-2" } == 2 }
+        AppDriver.idleUntil(300)
+        assertEquals(2, requests.count { it.getHeader("Authorization") == "Bearer access-1" })
+        assertEquals(1, requests.count { it.path == "/dorsarex/oauth/token/" })
+        assertEquals(2, requests.count { it.getHeader("Authorization") == "Bearer access-2" })
+        assertEquals(2, main.screen().view<RecyclerView>(R.id.devicesRecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
     fun refusedRefreshKeepsTheTokensAndDoesNotRetry() {
         signedIn()
         on("GET /app/users/myprofile", "{}", 401)
@@ -127,7 +162,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun forgotPasswordChecksTheEmailThenPostsIt() {
-        on("POST /dorsarex/oauth/token/", tokens)
+        on("POST /dorsarex/oauth/token/", clientToken)
         on("POST /app/users/password/recovery", message(true))
         val main = AppDriver.launch()
         main.click(R.id.forgetPassword)
@@ -142,11 +177,14 @@ class AccountTest : AppTest() {
         assertTrue(sent("POST /dorsarex/oauth/token/")!!.body.readUtf8().contains("grant_type=client_credentials&scope=dcr"))
         assertEquals("""{"mail":"ann@example.com"}""", sent("POST /app/users/password/recovery")!!.body.readUtf8())
         assertEquals(R.id.loginFragment, main.destination())
+        assertEquals(R.id.loginFragment, AppDriver.launch().destination())
     }
 
     @Test
     fun createAccountNeedsThePrivacyBoxThenRegistersAndLogsIn() {
-        on("POST /dorsarex/oauth/token/", tokens)
+        on("POST /dorsarex/oauth/token/") {
+            MockResponse().setBody(if (it.body.snapshot().utf8().contains("client_credentials")) clientToken else tokens)
+        }
         on("POST /app/users", message(true))
         on("GET /app/users/myprofile", USER)
         on("GET /app/devices/", "[]")

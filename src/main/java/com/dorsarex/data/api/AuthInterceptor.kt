@@ -17,21 +17,30 @@ class AuthInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val response = chain.proceed(withAccessToken(chain.request()))
-        val refreshToken = preferences.refreshToken
-        if (response.code != 401 || refreshToken.isNullOrBlank()) {
+        val sentToken = preferences.accessToken
+        val response = chain.proceed(withAccessToken(chain.request(), sentToken))
+        if (response.code != 401) {
             return response
         }
-        val tokens = runBlocking { oAuthRepository.getTokensWithRefreshToken(refreshToken) }
-            ?: return response
-        preferences.accessToken = tokens.accessToken
-        preferences.refreshToken = tokens.refreshToken
+        // One refresh at a time: a call whose token another call has already replaced retries
+        // with the stored new token.
+        synchronized(this) {
+            if (preferences.accessToken == sentToken) {
+                val refreshToken = preferences.refreshToken
+                if (refreshToken.isNullOrBlank()) {
+                    return response
+                }
+                val tokens = runBlocking { oAuthRepository.getTokensWithRefreshToken(refreshToken) }
+                    ?: return response
+                preferences.accessToken = tokens.accessToken
+                preferences.refreshToken = tokens.refreshToken
+            }
+        }
         response.close()
-        return chain.proceed(withAccessToken(chain.request()))
+        return chain.proceed(withAccessToken(chain.request(), preferences.accessToken))
     }
 
-    private fun withAccessToken(request: Request): Request {
-        val accessToken = preferences.accessToken
+    private fun withAccessToken(request: Request, accessToken: String?): Request {
         if (accessToken.isNullOrBlank()) {
             return request
         }
