@@ -1,6 +1,7 @@
 package com.dorsarex
 
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -15,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -81,8 +83,18 @@ abstract class AppTest {
     fun MainActivity.screen(): Fragment = AppDriver.screen(this)
 
     fun MainActivity.click(id: Int) {
-        screen().requireView().findViewById<View>(id).performClick()
+        tap(screen().requireView().findViewById(id))
         AppDriver.idleUntil(300)
+    }
+
+    /** Taps [view] as a finger would: scrolled to, it must be shown whole inside its window. */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        AppDriver.idleUntil(50)
+        val seen = Rect()
+        assertTrue("$view is not shown whole inside its window",
+            view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
+        view.performClick()
     }
 
     fun MainActivity.navigate(id: Int, args: android.os.Bundle? = null) {
@@ -105,10 +117,10 @@ abstract class AppTest {
 
     fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
 
-    /** Lays a list out so that its rows exist, and gives row [index]. */
+    /** Scrolls a list to row [index] and gives that row as it is laid out on screen. */
     fun RecyclerView.row(index: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
+        scrollToPosition(index)
+        AppDriver.idleUntil(1000) { !isLayoutRequested && findViewHolderForAdapterPosition(index) != null }
         return findViewHolderForAdapterPosition(index)!!.itemView
     }
 

@@ -37,14 +37,14 @@ class AccountTest : AppTest() {
     fun policiesAcceptStoresFirstRunAndLinksOpenTheTexts() {
         val main = AppDriver.launch()
         val policies = main.screen().dialog()
-        policies.view<View>(R.id.privacy_redirect).performClick()
+        tap(policies.view<View>(R.id.privacy_redirect))
         AppDriver.idleUntil(300)
         assertEquals(R.id.termsOfUseFragment, main.destination())
         assertEquals(string(R.string.privacy_content), main.screen().view<TextView>(R.id.termsOfUseTextView).text)
         main.click(R.id.termsOfUseDismissButton)
         assertEquals(R.id.loginFragment, main.destination())
 
-        main.screen().dialog().view<View>(R.id.acceptButton).performClick()
+        tap(main.screen().dialog().view<View>(R.id.acceptButton))
         AppDriver.idleUntil(300)
         assertTrue(preferences.getBoolean("first_run", false))
         assertTrue(main.screen().childFragmentManager.fragments.isEmpty())
@@ -58,7 +58,7 @@ class AccountTest : AppTest() {
     @Test
     fun policiesDeclineClosesTheTask() {
         val main = AppDriver.launch()
-        main.screen().dialog().view<View>(R.id.declineButton).performClick()
+        tap(main.screen().dialog().view<View>(R.id.declineButton))
         assertTrue(main.isFinishing)
     }
 
@@ -138,9 +138,9 @@ class AccountTest : AppTest() {
         main.await(R.id.devicesRecyclerView)
         expired = true
         requests.clear()
-        main.binding.activityMainBottomNavigation.selectedItemId = R.id.aboutUsFragment
+        tap(main.binding.activityMainBottomNavigation.findViewById(R.id.aboutUsFragment))
         AppDriver.idleUntil(300)
-        main.binding.activityMainBottomNavigation.selectedItemId = R.id.myDevicesFragment
+        tap(main.binding.activityMainBottomNavigation.findViewById(R.id.myDevicesFragment))
         AppDriver.idleUntil { requests.count { it.getHeader("Authorization") == "Bearer access-2" } == 2 }
         AppDriver.idleUntil(300)
         assertEquals(2, requests.count { it.getHeader("Authorization") == "Bearer access-1" })
@@ -192,28 +192,28 @@ class AccountTest : AppTest() {
         main.click(R.id.loginCreateAccountButton)
         val account = main.screen()
         val b = FragmentCreateAccountBinding.bind(account.requireView())
-        b.createAccountValidateButton.performClick()
+        tap(b.createAccountValidateButton)
         assertEquals(string(R.string.privacy_context_accept_toast), toast())
-        b.checkBox2.isChecked = true
-        b.createAccountValidateButton.performClick()
+        tap(b.checkBox2)
+        tap(b.createAccountValidateButton)
         assertEquals(string(R.string.error_firstname), toast())
 
-        b.createAccountGenderFemaleButton.performClick()
+        tap(b.createAccountGenderFemaleButton)
         assertTrue(b.createAccountGenderFemaleButton.isSelected && !b.createAccountGenderMaleButton.isSelected)
         b.createAccountFirstNameEditText.setText("Ann")
         b.createAccountLastNameEditText.setText("Lee")
         b.createAccountEmailEditText.setText("ann@example.com")
         b.createAccountPasswordEditText.setText("secret123")
         b.createAccountConfirmPasswordEditText.setText("secret123")
-        b.createAccountBirthDateEditText.performClick()
+        tap(b.createAccountBirthDateEditText)
         AppDriver.idleUntil(300)
         val picker = account.dialog()
         assertTrue(picker.view<DatePicker>(R.id.birthDateDatePicker).maxDate < System.currentTimeMillis() - 13L * 365 * 24 * 3600 * 1000)
         picker.view<DatePicker>(R.id.birthDateDatePicker).updateDate(1990, 4, 7)
-        picker.view<View>(R.id.birthDateValidateButton).performClick()
+        tap(picker.view<View>(R.id.birthDateValidateButton))
         AppDriver.idleUntil(300)
         assertEquals("1990-05-07", b.createAccountBirthDateEditText.text.toString())
-        b.createAccountValidateButton.performClick()
+        tap(b.createAccountValidateButton)
 
         main = AppDriver.follow(main)
         val body = sent("POST /app/users")!!.body.readUtf8()
@@ -241,10 +241,10 @@ class AccountTest : AppTest() {
         assertEquals(View.GONE, b.createAccountPasswordEditText.visibility)
 
         b.createAccountLastNameEditText.setText("")
-        b.createAccountValidateButton.performClick()
+        tap(b.createAccountValidateButton)
         assertEquals(string(R.string.error_lastname), toast())
         b.createAccountLastNameEditText.setText("Long")
-        b.createAccountValidateButton.performClick()
+        tap(b.createAccountValidateButton)
         AppDriver.idleUntil { toast() == "Profile updated" }
         assertTrue(sent("PATCH /app/users/7/")!!.body.readUtf8().contains(""""lastName":"Long""""))
         assertEquals(2, requests.count { it.path == "/app/users/myprofile" })

@@ -11,6 +11,7 @@ import com.dorsarex.R
 import com.dorsarex.presentation.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CartridgeTest : AppTest() {
@@ -32,7 +33,7 @@ class CartridgeTest : AppTest() {
         on("PATCH /app/devices/5/slots/52", message(true))
         val main = AppDriver.launch()
         main.await(R.id.devicesRecyclerView)
-        main.screen().view<RecyclerView>(R.id.devicesRecyclerView).row(0).performClick()
+        tap(main.screen().view<RecyclerView>(R.id.devicesRecyclerView).row(0))
         AppDriver.idleUntil(300)
         main.await(R.id.listView)
         assertEquals("Diffuser 5", main.screen().view<TextView>(R.id.nameDeviceTextView).text)
@@ -59,14 +60,19 @@ class CartridgeTest : AppTest() {
         assertEquals(listOf("Lavender", "Cedar"), names(main.list()))
         assertEquals(View.VISIBLE, main.screen().view<View>(R.id.saveConfigurationButton).visibility)
 
-        main.list().row(0).performClick()
+        tap(main.list().row(0))
         AppDriver.idleUntil(300)
         val choices = main.screen().dialog().view<RecyclerView>(R.id.fragrancesListView)
         AppDriver.idleUntil { choices.adapter!!.itemCount == 3 }
         assertEquals(listOf("Cedar", "Lavender", "Empty"), names(choices))
-        choices.row(0).performClick()
+        tap(choices.row(0))
         AppDriver.idleUntil(300)
         assertEquals(listOf("Cedar", "Cedar"), names(main.list()))
+        tap(main.list().row(1))
+        AppDriver.idleUntil(300)
+        tap(main.screen().dialog().view(R.id.closeButton))
+        AppDriver.idleUntil(300)
+        assertTrue(main.screen().childFragmentManager.fragments.isEmpty())
         main.click(R.id.saveConfigurationButton)
         AppDriver.idleUntil { main.destination() == R.id.myDevicesFragment }
         assertEquals(listOf(mapOf("fragrance" to 2), mapOf("fragrance" to 2)), slotBodies())

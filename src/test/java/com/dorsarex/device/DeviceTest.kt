@@ -39,18 +39,18 @@ class DeviceTest : AppTest() {
         assertEquals(listOf(0, 3), listOf(fans(list.row(0)), fans(list.row(1))))
         assertNotNull(list.row(4).findViewById<TextView>(R.id.actionLabel))
 
-        list.row(3).performClick()
+        tap(list.row(3))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.myDevicesFragment, main.destination())
 
-        list.row(2).performClick()
+        tap(list.row(2))
         AppDriver.idleUntil(300)
         assertEquals(R.id.cartridgesSelectionFragment, main.destination())
         assertEquals(7L, main.screen().requireArguments().getLong("deviceId"))
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.idleUntil { main.destination() == R.id.myDevicesFragment }
         main.await(R.id.devicesRecyclerView)
-        main.list().row(0).performClick()
+        tap(main.list().row(0))
         AppDriver.idleUntil(300)
         assertEquals(R.id.deviceFragment, main.destination())
     }
@@ -65,7 +65,7 @@ class DeviceTest : AppTest() {
         val before = requests.count { it.path == "/app/devices/" }
         main.click(R.id.diffusionPlanListRefreshTextView)
         AppDriver.idleUntil { requests.count { it.path == "/app/devices/" } > before }
-        main.list().row(0).performClick()
+        tap(main.list().row(0))
         AppDriver.idleUntil(300)
         assertEquals(R.id.deviceSetupFragment, main.destination())
     }
@@ -80,7 +80,7 @@ class DeviceTest : AppTest() {
         val row = main.list().row(0)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.deviceItemRemoveImageView).visibility)
         on("GET /app/devices/", "[$diffusing]")
-        row.performClick()
+        tap(row)
         AppDriver.idleUntil { main.list().adapter!!.itemCount == 2 }
         assertNotNull(sent("DELETE /app/users/7/devices/5"))
         assertEquals(listOf("Diffuser 6", "Diffusing Cedar"), rowTexts(main.list().row(0)))
@@ -110,20 +110,20 @@ class DeviceTest : AppTest() {
         AppDriver.idleUntil(200)
         assertTrue(b.fan2.isSelected && !b.fan3.isSelected)
         assertEquals(View.VISIBLE, b.myDeviceActivateButton.visibility)
-        b.myDeviceActivateButton.performClick()
+        tap(b.myDeviceActivateButton)
         AppDriver.idleUntil { sent("POST /app/devices/5/diffusion/start") != null }
         assertEquals(mapOf("duration" to 10800, "intensity" to 6, "slot" to 1), sent("POST /app/devices/5/diffusion/start")!!.json())
         assertEquals(View.VISIBLE, b.myDeviceStopButton.visibility)
 
-        b.myDeviceArrowRightImageView.performClick()
+        tap(b.myDeviceArrowRightImageView)
         AppDriver.idleUntil(200)
         assertEquals(listOf("Cedar", "(20%)"), listOf(b.myDeviceFragranceNameTextView.text, b.myDevicesCartridgePercent.text).map { it.toString() })
         assertEquals(View.VISIBLE, b.myDeviceUpdateButton.visibility)
-        b.myDeviceUpdateButton.performClick()
+        tap(b.myDeviceUpdateButton)
         AppDriver.idleUntil { requests.count { it.path == "/app/devices/5/diffusion/start" } == 2 }
         assertEquals(mapOf("duration" to 10800, "intensity" to 6, "slot" to 2), sent("POST /app/devices/5/diffusion/start")!!.json())
 
-        b.myDeviceStopButton.performClick()
+        tap(b.myDeviceStopButton)
         AppDriver.idleUntil { sent("POST /app/devices/5/diffusion/stop") != null }
         assertEquals(View.GONE, b.myDeviceStopButton.visibility)
         assertEquals(View.VISIBLE, b.myDeviceActivateButton.visibility)
@@ -161,10 +161,10 @@ class DeviceTest : AppTest() {
         val b = openDevice(device(5))
         assertFalse(b.myDevicePlanDiffusionSwitch.isChecked)
         assertEquals(View.GONE, b.myDeviceDiffusionPlanListContainer.visibility)
-        b.myDevicePlanDiffusionSwitch.performClick()
+        tap(b.myDevicePlanDiffusionSwitch)
         AppDriver.idleUntil { b.myDeviceDiffusionPlanListContainer.visibility == View.VISIBLE }
         assertEquals("""{"active":true}""", sent("PATCH /app/plannings/9/")!!.body.readUtf8())
-        b.myDevicePlanDiffusionSwitch.performClick()
+        tap(b.myDevicePlanDiffusionSwitch)
         AppDriver.idleUntil { b.myDeviceDiffusionPlanListContainer.visibility == View.GONE }
         assertEquals("""{"active":false}""", sent("PATCH /app/plannings/9/")!!.body.readUtf8())
         assertFalse(b.myDevicePlanDiffusionSwitch.isChecked)
@@ -175,17 +175,17 @@ class DeviceTest : AppTest() {
         on("PATCH /app/devices/5/", message(true))
         val b = openDevice(device(5))
         val main = b.root.context as MainActivity
-        b.myDeviceTitleTextView.performClick()
+        tap(b.myDeviceTitleTextView)
         AppDriver.idleUntil(300)
         val dialog = main.screen().dialog()
         assertEquals("Diffuser 5", dialog.view<EditText>(R.id.txt_your_name).text.toString())
         dialog.view<EditText>(R.id.txt_your_name).setText("Hall")
-        dialog.view<View>(R.id.buttonConfirm).performClick()
+        tap(dialog.view<View>(R.id.buttonConfirm))
         AppDriver.idleUntil(300)
         assertEquals("Hall", b.myDeviceTitleTextView.text.toString())
         assertEquals(View.VISIBLE, b.updateDeviceButton.visibility)
         val listed = requests.count { it.path == "/app/devices/" }
-        b.updateDeviceButton.performClick()
+        tap(b.updateDeviceButton)
         AppDriver.idleUntil { requests.count { it.path == "/app/devices/" } > listed }
         assertEquals("""{"name":"Hall"}""", sent("PATCH /app/devices/5/")!!.body.readUtf8())
     }

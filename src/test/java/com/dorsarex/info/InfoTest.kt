@@ -27,7 +27,7 @@ class InfoTest : AppTest() {
     private fun open(item: Int): MainActivity {
         signedIn("[${device(5)}]")
         val main = AppDriver.launch()
-        main.binding.activityMainBottomNavigation.selectedItemId = item
+        tap(main.binding.activityMainBottomNavigation.findViewById(item))
         AppDriver.idleUntil(300)
         assertEquals(item, main.destination())
         return main

@@ -29,7 +29,7 @@ class PairingTest : AppTest() {
     private fun toConfiguration(): MainActivity {
         val main = AppDriver.launch()
         main.await(R.id.devicesRecyclerView)
-        main.screen().view<RecyclerView>(R.id.devicesRecyclerView).row(0).performClick()
+        tap(main.screen().view<RecyclerView>(R.id.devicesRecyclerView).row(0))
         AppDriver.idleUntil(300)
         main.click(R.id.button)
         assertEquals(R.id.configurationFragment, main.destination())
@@ -74,7 +74,7 @@ class PairingTest : AppTest() {
         val disclaimer = main.screen().dialog()
         assertTrue(disclaimer is PermissionDisclaimerDialogFragment)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        disclaimer.view<View>(R.id.acceptButton).performClick()
+        tap(disclaimer.view<View>(R.id.acceptButton))
         AppDriver.idleUntil(300)
 
         shadowOf(wifiManager).setScanResults(listOf(ScanResult().apply { SSID = "Airound-Setup-42" }))

@@ -45,13 +45,13 @@ class SequenceTest : AppTest() {
         assertEquals("cedar", main.list().row(1).findViewById<TextView>(R.id.diffusionplanFragranceTextView).text)
         assertNotNull(main.list().row(2).findViewById<TextView>(R.id.actionLabel))
 
-        main.list().row(1).performClick()
+        tap(main.list().row(1))
         AppDriver.idleUntil(300)
         assertEquals(R.id.diffusionPlanFragment, main.destination())
         assertEquals(32L, main.screen().requireArguments().getLong("sequence"))
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.idleUntil(300)
-        main.list().row(2).performClick()
+        tap(main.list().row(2))
         AppDriver.idleUntil(300)
         assertEquals(0L, main.screen().requireArguments().getLong("sequence"))
         main.onBackPressedDispatcher.onBackPressed()
@@ -59,7 +59,7 @@ class SequenceTest : AppTest() {
 
         main.click(R.id.diffusionPlanListEditTextView)
         assertEquals(View.VISIBLE, main.list().row(0).findViewById<View>(R.id.diffusionListItemRemoveImageView).visibility)
-        main.list().row(0).performClick()
+        tap(main.list().row(0))
         AppDriver.idleUntil { sent("DELETE /app/plannings/9/sequences/31") != null }
         assertEquals(2, main.list().adapter!!.itemCount)
     }
@@ -79,14 +79,14 @@ class SequenceTest : AppTest() {
         assertTrue(b.sequenceFridayText.isSelected && b.fan3.isSelected)
         assertEquals(View.GONE, b.updateSequenceButton.visibility)
 
-        b.sequenceEndDateValueTextView.performClick()
+        tap(b.sequenceEndDateValueTextView)
         assertEquals(View.VISIBLE, b.sequenceTimeConstraintLayout.visibility)
         b.sequenceTimePicker.hour = 17
         b.sequenceTimePicker.minute = 30
-        b.sequenceConfirmDatePickerButton.performClick()
+        tap(b.sequenceConfirmDatePickerButton)
         AppDriver.idleUntil(200)
         assertEquals("17:30", b.sequenceEndDateValueTextView.text.toString())
-        b.updateSequenceButton.performClick()
+        tap(b.updateSequenceButton)
         AppDriver.idleUntil { sent("PATCH /app/plannings/9/sequences/32") != null }
         val body = sent("PATCH /app/plannings/9/sequences/32")!!.json()
         assertEquals(listOf(1400, 1730, 2, true), listOf("startTime", "endTime", "slot", "friday").map { body[it] })
@@ -99,15 +99,15 @@ class SequenceTest : AppTest() {
         assertEquals(listOf("08:00", "18:00", "Lavender"), listOf(b.sequenceStartDateValueTextView, b.sequenceEndDateValueTextView, b.sequenceFragranceTextView).map { it.text.toString() })
         assertFalse(b.sequenceMondayText.isSelected || b.sequenceSundayText.isSelected)
         // A user's taps come one looper turn apart: each change is posted before the next.
-        b.sequenceSundayText.performClick()
+        tap(b.sequenceSundayText)
         AppDriver.idleUntil(100)
-        b.sequenceArrowRightImageView.performClick()
+        tap(b.sequenceArrowRightImageView)
         AppDriver.idleUntil(100)
         b.sequenceIntensitySeekBar.progress = 1
         AppDriver.idleUntil(100)
         assertEquals("Cedar", b.sequenceFragranceTextView.text.toString())
         assertTrue(b.sequenceSundayText.isSelected)
-        b.updateSequenceButton.performClick()
+        tap(b.updateSequenceButton)
         AppDriver.idleUntil { sent("POST /app/plannings/9/sequences") != null }
         val body = sent("POST /app/plannings/9/sequences")!!.json()
         assertEquals(listOf(800, 1800, 3, 2, true, false), listOf("startTime", "endTime", "intensity", "slot", "sunday", "monday").map { body[it] })
@@ -117,15 +117,15 @@ class SequenceTest : AppTest() {
     @Test
     fun overlappingSequenceMarksTheConflictAndSendsNothing() {
         val b = openEditor(0)
-        b.sequenceWednesdayText.performClick()
+        tap(b.sequenceWednesdayText)
         AppDriver.idleUntil(100)
-        b.sequenceStartDateValueTextView.performClick()
+        tap(b.sequenceStartDateValueTextView)
         b.sequenceTimePicker.hour = 9
-        b.sequenceConfirmDatePickerButton.performClick()
+        tap(b.sequenceConfirmDatePickerButton)
         AppDriver.idleUntil(100)
         b.sequenceIntensitySeekBar.progress = 2
         AppDriver.idleUntil(100)
-        b.updateSequenceButton.performClick()
+        tap(b.updateSequenceButton)
         AppDriver.idleUntil(300)
         assertEquals(View.VISIBLE, b.displayError.visibility)
         assertTrue(b.sequenceWednesdayText.isActivated && !b.sequenceMondayText.isActivated)
