@@ -71,6 +71,8 @@ abstract class AppTest {
 
     fun message(success: Boolean, text: String = "done") = """{"success":$success,"message":"$text"}"""
 
+    fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
     val preferences get() = RuntimeEnvironment.getApplication().getSharedPreferences("storage_token", Context.MODE_PRIVATE)
 
     /** Stores tokens as a login would, and serves the profile and devices the start fetches. */

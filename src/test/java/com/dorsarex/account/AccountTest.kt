@@ -19,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class AccountTest : AppTest() {
@@ -28,8 +27,6 @@ class AccountTest : AppTest() {
 
     /** The client-credentials grant answers an access token alone. */
     private val clientToken = """{"access_token":"client-1","token_type":"Bearer"}"""
-
-    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     private fun MainActivity.type(id: Int, text: String) = screen().view<EditText>(id).setText(text)
 

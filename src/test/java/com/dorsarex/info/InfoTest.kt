@@ -17,13 +17,10 @@ import com.dorsarex.presentation.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 class InfoTest : AppTest() {
-    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
-
     private fun open(item: Int): MainActivity {
         signedIn("[${device(5)}]")
         val main = AppDriver.launch()

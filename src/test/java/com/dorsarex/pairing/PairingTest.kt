@@ -50,7 +50,7 @@ class PairingTest : AppTest() {
         AppDriver.idleUntil { main.screen().view<View>(R.id.button).visibility == View.VISIBLE }
         assertEquals("/get_device_key?vendor_key=YOUR_VENDOR_KEY", requests.first { it.path!!.startsWith("/get_device_key") }.path)
         assertEquals("""{"key":"KEY-0001"}""", sent("POST /app/devices/register")!!.body.readUtf8())
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.device_paired), main.screen().view<TextView>(R.id.textView).text)
+        assertEquals(string(R.string.device_paired), main.screen().view<TextView>(R.id.textView).text)
         main.click(R.id.button)
         assertEquals(R.id.myDevicesFragment, main.destination())
         AppDriver.idleUntil { main.screen().view<RecyclerView>(R.id.devicesRecyclerView).adapter!!.itemCount == 2 }
@@ -59,7 +59,7 @@ class PairingTest : AppTest() {
         on("GET /get_device_key", """{"success":false,"message":"no unpaired diffuser"}""", 404)
         main.navigate(R.id.pairingFragment)
         AppDriver.idleUntil { main.screen().view<View>(R.id.updateBtn).visibility == View.VISIBLE }
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.device_pairing_failed), main.screen().view<TextView>(R.id.textView).text)
+        assertEquals(string(R.string.device_pairing_failed), main.screen().view<TextView>(R.id.textView).text)
     }
 
     @Test
