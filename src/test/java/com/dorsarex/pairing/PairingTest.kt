@@ -86,6 +86,7 @@ class PairingTest : AppTest() {
         request.onAvailable(connectivity.activeNetwork!!)
         AppDriver.idleUntil { main.destination() == R.id.wifiConfigurationFragment }
         assertEquals("Ben&Co Home", main.screen().view<EditText>(R.id.wifiSsidEditext).text.toString())
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.name.contains("WifiConnectFragment") })
 
         main.screen().view<EditText>(R.id.wifipasswordEditext).setText("home pass&1")
         main.click(R.id.buttonOk)

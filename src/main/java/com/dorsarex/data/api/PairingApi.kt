@@ -1,6 +1,6 @@
 package com.dorsarex.data.api
 
-import org.json.JSONObject
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -11,7 +11,7 @@ interface PairingApi {
     suspend fun getDeviceKey(@Url url: String): Response<DeviceKey>
 
     @POST
-    suspend fun setCredentials(@Url url: String): Response<JSONObject>
+    suspend fun setCredentials(@Url url: String): Response<JsonObject>
 
     companion object {
         const val PAIRING_PROTOCOL = "http://"

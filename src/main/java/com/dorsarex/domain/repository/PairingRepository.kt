@@ -7,7 +7,7 @@ import com.dorsarex.domain.usecase.pairing.WifiConfigurationUseCase
 import com.dorsarex.presentation.pairing.PairingViewModel
 import com.dorsarex.presentation.pairing.WifiConfigurationViewModel
 import com.dorsarex.presentation.pairing.WifiConnectViewModel
-import org.json.JSONObject
+import com.google.gson.JsonObject
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -19,7 +19,7 @@ class PairingRepository (private val pairingApi: PairingApi): BaseRepository(){
      */
     suspend fun getDeviceKey(url: String): DeviceKey? = safeApiCall({ pairingApi.getDeviceKey(url) }, "get device failed")
 
-    suspend fun setConfiguration(url: String): JSONObject? = safeApiCall({ pairingApi.setCredentials(url) }, "test")
+    suspend fun setConfiguration(url: String): JsonObject? = safeApiCall({ pairingApi.setCredentials(url) }, "test")
 
 
 }

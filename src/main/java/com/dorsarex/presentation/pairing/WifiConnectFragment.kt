@@ -26,11 +26,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.dorsarex.R
 import com.dorsarex.databinding.FragmentWifiConnectBinding
 import com.dorsarex.presentation.BaseFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class WifiConnectFragment : BaseFragment() {
     override val layoutResId = R.layout.fragment_wifi_connect
@@ -47,6 +50,8 @@ class WifiConnectFragment : BaseFragment() {
 
     var permissionChecker = false
 
+    private var wifiScanReceiver: BroadcastReceiver? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -58,6 +63,8 @@ class WifiConnectFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        wifiScanReceiver?.let { requireContext().unregisterReceiver(it) }
+        wifiScanReceiver = null
         _binding = null
     }
 
@@ -117,10 +124,10 @@ class WifiConnectFragment : BaseFragment() {
     private fun handleNetwork(ssid: String? = null, password: String? = null) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!permissionChecker)
-                addNetworkQ(AIROUND_SSID)
+                addNetworkQ(ssid ?: AIROUND_SSID, password)
         } else {
             if (!permissionChecker)
-                addNetwork("\"$AIROUND_SSID\"")
+                lifecycleScope.launch { addNetwork("\"${ssid ?: AIROUND_SSID}\"", password) }
         }
     }
 
@@ -165,6 +172,7 @@ class WifiConnectFragment : BaseFragment() {
             addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
         }
         context?.registerReceiver(wifiScanReceiver, intentFilter)
+        this.wifiScanReceiver = wifiScanReceiver
 
         val success = wifiManager?.startScan() ?: false
         if (!success) {
@@ -189,7 +197,7 @@ class WifiConnectFragment : BaseFragment() {
     }
 
     @Suppress("ComplexCondition", "Deprecation")
-    private fun addNetwork(ssidArg: String? = null, passwordArg: String? = null): Boolean {
+    private suspend fun addNetwork(ssidArg: String? = null, passwordArg: String? = null): Boolean {
         permissionChecker = true
         var connected = false
 
@@ -249,9 +257,7 @@ class WifiConnectFragment : BaseFragment() {
         val ok = networkId?.let { wifiManager?.enableNetwork(it, true) } == true
         connected = ok
         wifiManager?.setWifiEnabled(true)
-        synchronized(this) {
-            (this as java.lang.Object).wait(5000)
-        }
+        delay(5000)
 
         if (wifiManager?.connectionInfo?.ssid?.contains(AIROUND_SSID) == true) {
             val action = WifiConnectFragmentDirections.actionToWifiConfigurationFragment(homeSSIDName)
