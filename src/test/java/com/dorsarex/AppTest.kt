@@ -130,7 +130,7 @@ abstract class AppTest {
 
     companion object {
         const val USER = """{"id":7,"firstName":"Ann","lastName":"Lee","mail":"ann@example.com","gender":2,
-            "birthdate":"1990-05-07T12:00:00+0000","phone":"0612345678","contactMail":true,"contactSms":false}"""
+            "birthdate":"1990-05-07T00:00:00+0000","phone":"0612345678","contactMail":true,"contactSms":false,"namedData":true}"""
 
         fun fragrance(id: Int, name: String) = """{"id":$id,"name":"$name","imgUrl":"http://127.0.0.1:1/$id.png"}"""
 
@@ -138,7 +138,7 @@ abstract class AppTest {
         fun cartridge(id: Int, fragrance: String, used: Int) =
             """{"id":$id,"diffusionActive":$used,"cartridgeBrand":{"model":{"baseDiffusion":100}},"fragranceBrand":$fragrance}"""
 
-        fun slot(id: Int, slot: Int, cartridge: String?, certainty: Boolean = true) =
+        fun slot(id: Int, slot: Int, cartridge: String?, certainty: Boolean? = true) =
             """{"id":$id,"slot":$slot,"certainty":$certainty,"cartridge":$cartridge}"""
 
         fun sequence(id: Int, start: Int, end: Int, days: String, slot: Int, intensity: Int = 6) =

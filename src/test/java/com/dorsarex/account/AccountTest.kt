@@ -11,9 +11,11 @@ import com.dorsarex.AppTest
 import com.dorsarex.R
 import com.dorsarex.databinding.FragmentCreateAccountBinding
 import com.dorsarex.presentation.MainActivity
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.mockwebserver.MockResponse
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +31,9 @@ class AccountTest : AppTest() {
     private val clientToken = """{"access_token":"client-1","token_type":"Bearer"}"""
 
     private fun MainActivity.type(id: Int, text: String) = screen().view<EditText>(id).setText(text)
+
+    @After
+    fun restoreTimeZone() = TimeZone.setDefault(null)
 
     @Test
     fun policiesAcceptStoresFirstRunAndLinksOpenTheTexts() {
@@ -229,6 +234,8 @@ class AccountTest : AppTest() {
     @Test
     fun editProfileShowsTheUserAndPatchesIt() {
         on("PATCH /app/users/7/", message(true, "Profile updated"))
+        // West of UTC, where the stored midnight UTC falls on the day before
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         val main = openProfile()
         val b = FragmentCreateAccountBinding.bind(main.screen().requireView())
         assertEquals(string(R.string.menu_profile), b.createAccountTextViewTitle.text)
@@ -243,7 +250,8 @@ class AccountTest : AppTest() {
         b.createAccountLastNameEditText.setText("Long")
         tap(b.createAccountValidateButton)
         AppDriver.idleUntil { toast() == "Profile updated" }
-        assertTrue(sent("PATCH /app/users/7/")!!.body.readUtf8().contains(""""lastName":"Long""""))
+        val patch = sent("PATCH /app/users/7/")!!.json()
+        assertEquals(listOf("Long", "1990-05-07", true), listOf(patch["lastName"], patch["birthDate"], patch["namedData"]))
         assertEquals(2, requests.count { it.path == "/app/users/myprofile" })
     }
 

@@ -22,6 +22,7 @@ class ProfileRulesTest {
         assertEquals(R.string.error_password, valid.copy(password = "1234567", passwordConfirm = "1234567").validate())
         assertEquals(R.string.error_passwordConfirm, valid.copy(passwordConfirm = "12345679", mail = "x").validate())
         assertEquals(R.string.error_email, valid.copy(mail = "ann@example").validate())
+        assertEquals(R.string.error_email, valid.copy(mail = null).validate())
         assertEquals(R.string.error_birthday, valid.copy(birthDate = "").validate())
     }
 
@@ -38,6 +39,7 @@ class ProfileRulesTest {
         val update = valid.copy(password = null, passwordConfirm = null)
         assertNull(update.validateUpdate())
         assertEquals(R.string.error_email, update.copy(mail = "ann.example.com").validateUpdate())
+        assertEquals(R.string.error_email, update.copy(mail = null).validateUpdate())
         assertEquals(R.string.error_birthday, update.copy(birthDate = null).validateUpdate())
         assertEquals(R.string.error_phone_number_missing, update.copy(contactSms = true).validateUpdate())
     }

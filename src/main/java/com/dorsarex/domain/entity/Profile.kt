@@ -16,7 +16,7 @@ fun Profile.validateUpdate(): Int? {
         return R.string.error_firstname
     if (lastNameCheck())
         return R.string.error_lastname
-    if (!emailPattern.matcher(mail).matches())
+    if (!emailPattern.matcher(mail ?: "").matches())
         return R.string.error_email
     if (birthDate.isNullOrEmpty())
         return R.string.error_birthday
@@ -39,7 +39,7 @@ fun Profile.validate(): Int? {
         return R.string.error_password
     if (password != passwordConfirm)
         return R.string.error_passwordConfirm
-    if (!emailPattern.matcher(mail).matches())
+    if (!emailPattern.matcher(mail ?: "").matches())
         return R.string.error_email
     if (birthDate.isNullOrEmpty())
         return R.string.error_birthday

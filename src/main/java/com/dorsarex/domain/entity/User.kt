@@ -19,5 +19,6 @@ data class User(
     val contactCartridge: Boolean? = null,
     val contactMail: Boolean? = null,
     val contactPhone: Boolean? = null,
-    val contactSms: Boolean? = null
+    val contactSms: Boolean? = null,
+    val namedData: Boolean? = null
 )

@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -273,9 +274,9 @@ class AccountFragment : ErrorHandlerFragment() {
         if (birthdate != null) {
             date = format.parse(birthdate)
 
-            // The Calendar uses the device's default time zone, so the day shown is the local day
-            // of the parsed instant.
-            val calendar = Calendar.getInstance()
+            // The birthdate is stored as midnight UTC, so the Calendar reads the day in UTC: the
+            // device's own time zone would give the day before west of UTC.
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
             if (date != null) {
                 calendar.setTime(date)
@@ -309,14 +310,15 @@ class AccountFragment : ErrorHandlerFragment() {
         acceptPhoneCalls.set(user?.contactPhone == true)
         acceptSMS.set(user?.contactSms == true)
         acceptCartridgesLow.set(user?.contactCartridge == true)
+        acceptNamedData.set(user?.namedData == true)
 
         binding.createAccountAcceptEmailSwitch.setChecked(acceptEmail.get())
         binding.createAccountAcceptPhoneCallsSwitch.setChecked(acceptPhoneCalls.get())
         binding.createAccountAcceptSMSSwitch.setChecked(acceptSMS.get())
         binding.createAccountAcceptCartridgesLow.setChecked(acceptCartridgesLow.get())
 
-        // The named-data consent is hidden for an existing account, so acceptNamedData keeps
-        // whatever value it already has.
+        // The named-data consent is hidden for an existing account; acceptNamedData keeps the
+        // stored consent, so an update sends it back unchanged.
         binding.createAccountAcceptNamedData.setVisibility(View.GONE)
         binding.createAccountAcceptNamedDataTextView.setVisibility(View.GONE)
 
