@@ -9,7 +9,7 @@ fun Int.modulo(y: Int): Int {
     // throwing. Example: -7 modulo 3 gives -1 + 3 = 2.
     val x = this
     var result = if(y != 0) x % y else 0
-    if(result < 0) result += y
+    if(result != 0 && (result < 0) != (y < 0)) result += y
     return result
 }
 

@@ -9,6 +9,7 @@ import com.dorsarex.AppDriver
 import com.dorsarex.AppTest
 import com.dorsarex.R
 import com.dorsarex.presentation.MainActivity
+import com.dorsarex.presentation.cartridgesPositions.CartridgeReorderAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -82,7 +83,7 @@ class CartridgeTest : AppTest() {
     fun positionsAreReorderedByDragAndSavedForUnconfirmedSlots() {
         val unsure = device(5, slots = listOf(
             slot(51, 1, cartridge(81, LAVENDER, 40), false), slot(52, 2, cartridge(82, CEDAR, 80), false),
-            slot(53, 3, cartridge(83, fragrance(3, "Rose"), 10), true), slot(54, 4, null, false)).joinToString(","))
+            slot(53, 3, cartridge(83, fragrance(3, "Rose"), 10), true), slot(54, 4, null, null)).joinToString(","))
         signedIn("[$unsure]")
         on("GET /app/devices/5/", unsure)
         on("PATCH /app/devices/5/slots/51", message(true))
@@ -93,6 +94,11 @@ class CartridgeTest : AppTest() {
         val list = main.list()
         assertEquals(listOf("Lavender", "Cedar", "Rose", "Not found"), names(list))
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(0, 2).map { list.row(it).findViewById<View>(R.id.cartridgeCheck).visibility })
+        // A row that showed the confirmed slot, reused for the slot of unknown certainty
+        val adapter = list.adapter as CartridgeReorderAdapter
+        val reused = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 2); adapter.bindViewHolder(it, 3) }
+        assertEquals(View.GONE, reused.itemView.findViewById<View>(R.id.cartridgeCheck).visibility)
+        assertTrue(reused.itemView.isClickable)
 
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback

@@ -146,13 +146,29 @@ class DeviceTest : AppTest() {
     }
 
     @Test
-    fun emptyCartridgeHidesActivateAndOneFragranceHidesTheArrows() {
-        val b = openDevice(device(5, slots = slot(51, 1, cartridge(81, LAVENDER, 100))))
+    fun emptyCartridgeHidesActivateAndOneFragranceHidesTheArrowsWithoutAPlanning() {
+        val noPlanning = device(5, slots = slot(51, 1, cartridge(81, LAVENDER, 100))).replace(Regex(""""plannings":.*"""), """"plannings":[]}""")
+        val b = openDevice(noPlanning)
+        assertFalse(b.myDevicePlanDiffusionSwitch.isChecked)
         b.myDeviceIntensitySeekBar.progress = 3
         AppDriver.idleUntil(200)
         assertEquals("(0%)", b.myDevicesCartridgePercent.text.toString())
         assertEquals(View.GONE, b.myDeviceActivateButton.visibility)
         assertEquals(View.GONE, b.myDeviceArrowRightImageView.visibility)
+    }
+
+    @Test
+    fun comingBackToTheDeviceShowsOnlyItsCurrentCartridges() {
+        val b = openDevice(device(5, active = true))
+        val main = b.root.context as MainActivity
+        main.click(R.id.myDeviceDiffusionPlanListContainer)
+        on("GET /app/devices/5/", device(5, active = true, slots = slot(51, 1, cartridge(83, fragrance(3, "Rose"), 10))))
+        main.onBackPressedDispatcher.onBackPressed()
+        AppDriver.idleUntil(300)
+        val back = FragmentDeviceBinding.bind(main.screen().requireView())
+        AppDriver.idleUntil(2000) { back.myDeviceFragranceNameTextView.text.toString() == "Rose" }
+        assertEquals("Rose", back.myDeviceFragranceNameTextView.text.toString())
+        assertEquals(View.GONE, back.myDeviceArrowRightImageView.visibility)
     }
 
     @Test

@@ -40,9 +40,9 @@ class DeviceRepository(private val deviceApi: DeviceApi) : BaseRepository() {
     }
 
     suspend fun getDevice(deviceId: Long) : Device? {
-        // Reads only the cache. Gives null when no list is cached, but throws when the list holds
-        // no matching device.
-        return DataSingleton.instance.devices?.first {  it.id == deviceId }
+        // Reads only the cache. Gives null when no list is cached or the list holds no matching
+        // device.
+        return DataSingleton.instance.devices?.firstOrNull {  it.id == deviceId }
     }
 
     suspend fun getDeviceDiffusionStart(id: String, body : HashMap<String, Long>) : ResponseMessage? {

@@ -39,9 +39,9 @@ class CartridgeViewHolder(
             }
             Timber.d("Cartridges slot : %s", data.id)
 
-            // Certainty false, or slot 2, takes the else branch. Certainty true with any other
-            // slot shows the check mark.
-            if (data.certainty != false && data.slot != 2L) {
+            // Certainty false or unknown, or slot 2, takes the else branch. Certainty true with
+            // any other slot shows the check mark.
+            if (data.certainty == true && data.slot != 2L) {
 
                 if (data.certainty == true) {
                     cartridgeCheck.visibility = View.VISIBLE

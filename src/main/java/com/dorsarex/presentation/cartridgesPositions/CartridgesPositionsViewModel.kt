@@ -35,6 +35,7 @@ class CartridgesPositionsViewModel(
 
     private fun extraViewInfo(deviceRequested: Device) {
         device.postValue(deviceRequested)
+        cartridgesSlot.clear()
         deviceRequested.cartridgesSlot?.forEach { cartridgesSlot.add(it) }
         device.postValue(deviceRequested)
     }

@@ -46,12 +46,13 @@ class DeviceViewModel(
     }
 
     private fun extraViewInfo(deviceRequested: Device) {
-        // Only the first planning decides the state. A non-null but empty plannings list makes
-        // first() throw.
-        val shouldUpdateFragrance = deviceRequested.plannings?.first()?.active ?: false
+        // Only the first planning decides the state; no planning counts as inactive.
+        val shouldUpdateFragrance = deviceRequested.plannings?.firstOrNull()?.active ?: false
         isPlanningActive.postValue(shouldUpdateFragrance)
         var fragranceFound = false
         var emptyIndex = -1
+        // A fetch again, when the screen comes back, lists the device's cartridges as they are now
+        fragrances.clear()
         deviceRequested.cartridgesSlot?.forEachIndexed { index, cartridge ->
             val isActiveSlot = cartridge.slot == deviceRequested.activeSlot
             // When the cartridge gives no fragrance info this falls back to 0, and nothing is
@@ -112,7 +113,7 @@ class DeviceViewModel(
         viewModelScope.launch {
             // Nothing happens without a planning id. The flag flips only when the use case result
             // carries a non-null success.
-            device.value?.plannings?.first()?.id?.let {
+            device.value?.plannings?.firstOrNull()?.id?.let {
                 if (isPlanningActive.value != true) {
                     enablePlanningUseCase(it)?.success?.let { _ ->
                         isPlanningActive.postValue(true)
