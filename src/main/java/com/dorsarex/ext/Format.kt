@@ -25,7 +25,7 @@ fun Long.toHourMin(): String {
  * NoSuchElementException.
  */
 fun Device.getFragranceFromSlot(sequence: Sequence): Fragrance? =
-    cartridgesSlot?.first { it.slot == sequence.slot }?.cartridge?.fragranceBrand
+    cartridgesSlot?.firstOrNull { it.slot == sequence.slot }?.cartridge?.fragranceBrand
 
 fun Resources.getCartrigdeColor(percent: Long?): Int {
     val errorRange = 0L..10L

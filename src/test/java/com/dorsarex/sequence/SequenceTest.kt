@@ -21,9 +21,9 @@ class SequenceTest : AppTest() {
     private val fridayAfternoon = sequence(32, 1400, 1600, """"friday":true""", slot = 2, intensity = 9)
     private val planned = device(5, active = true, sequences = "$mondayMorning,$fridayAfternoon")
 
-    private fun start(): MainActivity {
-        signedIn("[$planned]")
-        on("GET /app/devices/5/", planned)
+    private fun start(device: String = planned): MainActivity {
+        signedIn("[$device]")
+        on("GET /app/devices/5/", device)
         val main = AppDriver.launch()
         main.navigate(R.id.deviceFragment, bundleOf("deviceId" to 5L))
         AppDriver.idleUntil { main.screen().view<TextView>(R.id.myDeviceTitleTextView).text.isNotEmpty() }
@@ -35,7 +35,8 @@ class SequenceTest : AppTest() {
     @Test
     fun listShowsTheSequencesOpensThemAndDeletesInEditMode() {
         on("DELETE /app/plannings/9/sequences/31", message(true))
-        val main = start()
+        // The third sequence's slot holds no cartridge
+        val main = start(device(5, active = true, sequences = "$mondayMorning,$fridayAfternoon,${sequence(33, 1800, 2000, """"sunday":true""", slot = 3)}"))
         main.click(R.id.myDeviceDiffusionPlanListContainer)
         assertEquals(R.id.diffusionPlanListFragment, main.destination())
         val row = main.list().row(0)
@@ -43,7 +44,8 @@ class SequenceTest : AppTest() {
         assertEquals("lavender", row.findViewById<TextView>(R.id.diffusionplanFragranceTextView).text)
         assertTrue(row.findViewById<View>(R.id.diffusionPlanMondayText).isSelected && !row.findViewById<View>(R.id.diffusionPlanTuesdayText).isSelected)
         assertEquals("cedar", main.list().row(1).findViewById<TextView>(R.id.diffusionplanFragranceTextView).text)
-        assertNotNull(main.list().row(2).findViewById<TextView>(R.id.actionLabel))
+        assertEquals("", main.list().row(2).findViewById<TextView>(R.id.diffusionplanFragranceTextView).text.toString())
+        assertNotNull(main.list().row(3).findViewById<TextView>(R.id.actionLabel))
 
         tap(main.list().row(1))
         AppDriver.idleUntil(300)
@@ -51,7 +53,7 @@ class SequenceTest : AppTest() {
         assertEquals(32L, main.screen().requireArguments().getLong("sequence"))
         main.onBackPressedDispatcher.onBackPressed()
         AppDriver.idleUntil(300)
-        tap(main.list().row(2))
+        tap(main.list().row(3))
         AppDriver.idleUntil(300)
         assertEquals(0L, main.screen().requireArguments().getLong("sequence"))
         main.onBackPressedDispatcher.onBackPressed()
@@ -61,7 +63,11 @@ class SequenceTest : AppTest() {
         assertEquals(View.VISIBLE, main.list().row(0).findViewById<View>(R.id.diffusionListItemRemoveImageView).visibility)
         tap(main.list().row(0))
         AppDriver.idleUntil { sent("DELETE /app/plannings/9/sequences/31") != null }
-        assertEquals(2, main.list().adapter!!.itemCount)
+        assertEquals(3, main.list().adapter!!.itemCount)
+        // The row that showed Cedar now shows the sequence without a cartridge
+        val moved = main.list().row(1)
+        assertEquals("", moved.findViewById<TextView>(R.id.diffusionplanFragranceTextView).text.toString())
+        assertFalse(moved.findViewById<View>(R.id.fan1).isSelected)
     }
 
     private fun openEditor(sequence: Long): FragmentSequenceBinding {

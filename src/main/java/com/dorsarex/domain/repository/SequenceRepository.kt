@@ -9,11 +9,10 @@ class SequenceRepository(private val sequenceApi: SequenceApi) : BaseRepository(
 
 
     fun getSequence(deviceId: Long,sequenceId:Long) : Sequence? {
-        // Only the first planning is searched. This returns null only when devices, plannings or
-        // sequences is null. first throws NoSuchElementException when no id matches, and get(0)
-        // throws on an empty plannings list.
-        return DataSingleton.instance.devices?.first { device -> device.id == deviceId }
-                ?.plannings?.get(0)?.sequences?.first{sequence -> sequence.id==sequenceId }
+        // Only the first planning is searched, as the list and the editor use it alone. Gives null
+        // when no device, planning or sequence matches.
+        return DataSingleton.instance.devices?.firstOrNull { device -> device.id == deviceId }
+                ?.plannings?.firstOrNull()?.sequences?.firstOrNull{sequence -> sequence.id==sequenceId }
     }
     suspend fun deleteSequence(planningId: Long,idSequence:Long) : ResponseMessage? {
          // Ids are passed to the API as strings.

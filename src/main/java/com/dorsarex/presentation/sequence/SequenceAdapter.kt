@@ -106,12 +106,12 @@ class SequenceAdapter(
       binding.diffusionplanDateTextView.text = stringHeader
       // Essence
       device?.getFragranceFromSlot(sequence)?.let { fragrance ->
-        binding.diffusionplanFragranceTextView.text = fragrance.name?.lowercase().toString()
+        binding.diffusionplanFragranceTextView.text = fragrance.name?.lowercase()
         // Puissance
         val intensity = sequence.intensity ?: 0L
         // This block runs only when a device is set and a fragrance matches the slot; otherwise
-        // name, fans and image are not updated. Fans light cumulatively: 3–5 lights one, 6–8 two,
-        // 9 or more three, and null or below 3 none.
+        // name, fans and image are cleared below. Fans light cumulatively: 3–5 lights one, 6–8
+        // two, 9 or more three, and null or below 3 none.
         binding.fan1.isSelected = intensity >= 3
         binding.fan2.isSelected = intensity >= 6
         binding.fan3.isSelected = intensity >= 9
@@ -120,6 +120,13 @@ class SequenceAdapter(
             picasso,
             fragrance.imgUrl
         )
+      } ?: run {
+        // A recycled row would otherwise keep the previous sequence's fragrance
+        binding.diffusionplanFragranceTextView.text = null
+        binding.fan1.isSelected = false
+        binding.fan2.isSelected = false
+        binding.fan3.isSelected = false
+        binding.deviceListitemImageView.loadFragrance(picasso, null)
       }
 
       itemView.setOnClickListener {

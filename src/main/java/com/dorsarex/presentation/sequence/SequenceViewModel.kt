@@ -135,6 +135,7 @@ class SequenceViewModel(
         viewModelScope.launch {
             requestDevice.invoke(deviceId)?.let {
                 device.postValue(it)
+                fragrances.clear()
                 it.cartridgesSlot?.forEachIndexed { index, slot ->
                     val selected = slot.slot == sequence.value?.slot
                     slot.cartridge?.getFragranceInfo(selected, slot.slot)?.let { info ->
