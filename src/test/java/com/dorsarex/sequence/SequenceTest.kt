@@ -104,7 +104,7 @@ class SequenceTest : AppTest() {
         val b = openEditor(0)
         assertEquals(listOf("08:00", "18:00", "Lavender"), listOf(b.sequenceStartDateValueTextView, b.sequenceEndDateValueTextView, b.sequenceFragranceTextView).map { it.text.toString() })
         assertFalse(b.sequenceMondayText.isSelected || b.sequenceSundayText.isSelected)
-        // A user's taps come one looper turn apart: each change is posted before the next.
+        // A user's taps come one looper turn apart.
         tap(b.sequenceSundayText)
         AppDriver.idleUntil(100)
         tap(b.sequenceArrowRightImageView)

@@ -205,6 +205,7 @@ class SequenceViewModel(
     private fun updateSequence(handler: Sequence.() -> Sequence) {
         val value = sequence.value!!
         val newValue = value.handler()
-        sequence.postValue(newValue)
+        // Set at once on the main thread, so a second change in the same turn builds on this one
+        sequence.value = newValue
     }
 }
