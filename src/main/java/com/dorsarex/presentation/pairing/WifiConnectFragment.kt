@@ -124,7 +124,7 @@ class WifiConnectFragment : BaseFragment() {
     private fun handleNetwork(ssid: String? = null, password: String? = null) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!permissionChecker)
-                addNetworkQ(ssid ?: AIROUND_SSID, password)
+                addNetworkQ(ssid, password)
         } else {
             if (!permissionChecker)
                 lifecycleScope.launch { addNetwork("\"${ssid ?: AIROUND_SSID}\"", password) }
