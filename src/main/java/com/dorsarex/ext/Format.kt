@@ -21,13 +21,12 @@ fun Long.toHourMin(): String {
 }
 
 /**
- * Returns null only when cartridgesSlot is null. If no slot matches the sequence, first throws
- * NoSuchElementException.
+ * Returns null when cartridgesSlot is null or no slot matches the sequence.
  */
 fun Device.getFragranceFromSlot(sequence: Sequence): Fragrance? =
     cartridgesSlot?.firstOrNull { it.slot == sequence.slot }?.cartridge?.fragranceBrand
 
-fun Resources.getCartrigdeColor(percent: Long?): Int {
+fun Resources.getCartridgeColor(percent: Long?): Int {
     val errorRange = 0L..10L
     val warningRange = 11L..25L
     // 0–10 maps to error and 11–25 to warning. Null, negative and values above 25 all fall back to
