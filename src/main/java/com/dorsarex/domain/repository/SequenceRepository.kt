@@ -4,6 +4,14 @@ import com.dorsarex.data.api.SequenceApi
 import com.dorsarex.data.datasource.DataSingleton
 import com.dorsarex.domain.entity.ResponseMessage
 import com.dorsarex.domain.entity.Sequence
+import com.dorsarex.domain.usecase.sequence.AddSequenceUseCase
+import com.dorsarex.domain.usecase.sequence.RemoveSequenceUseCase
+import com.dorsarex.domain.usecase.sequence.SequenceUseCase
+import com.dorsarex.domain.usecase.sequence.UpdateSequenceUseCase
+import com.dorsarex.presentation.sequence.SequenceListViewModel
+import com.dorsarex.presentation.sequence.SequenceViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
 
 class SequenceRepository(private val sequenceApi: SequenceApi) : BaseRepository() {
 
@@ -36,4 +44,27 @@ class SequenceRepository(private val sequenceApi: SequenceApi) : BaseRepository(
         )
     }
 
+}
+
+val sequenceModule = module {
+    // Factory builds a new repository per request, so each singleton use case below holds its own
+    // instance, created when that use case is first resolved.
+    factory {
+        SequenceRepository(get())
+    }
+    single {
+        SequenceUseCase(get())
+    }
+    single {
+        RemoveSequenceUseCase(get())
+    }
+    single {
+        AddSequenceUseCase(get())
+    }
+    single {
+        UpdateSequenceUseCase(get())
+    }
+    // Each get() resolves by constructor parameter type.
+    viewModel { SequenceListViewModel(get(), get()) }
+    viewModel { SequenceViewModel(get(), get(), get(), get())}
 }
