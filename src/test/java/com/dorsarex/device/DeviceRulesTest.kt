@@ -2,7 +2,7 @@ package com.dorsarex.device
 
 import com.dorsarex.AppTest
 import com.dorsarex.R
-import com.dorsarex.ext.getCartrigdeColor
+import com.dorsarex.ext.getCartridgeColor
 import com.dorsarex.ext.modulo
 import com.dorsarex.presentation.mydevices.StateCode
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ class DeviceRulesTest : AppTest() {
         val warning = resources.getColor(R.color.colorWarning)
         val primary = resources.getColor(R.color.colorPrimary)
         assertEquals(listOf(primary, error, error, warning, warning, primary, primary),
-            listOf(-1L, 0L, 10L, 11L, 25L, 26L, null).map { resources.getCartrigdeColor(it) })
+            listOf(-1L, 0L, 10L, 11L, 25L, 26L, null).map { resources.getCartridgeColor(it) })
     }
 
     @Test

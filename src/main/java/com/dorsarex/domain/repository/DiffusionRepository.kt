@@ -18,12 +18,12 @@ class DiffusionRepository(private val sequenceApi: SequenceApi) : BaseRepository
         )
     }
 
-    suspend fun enablePlanning(userId: Int) {
-        toggleDiffusion(userId.toLong(), hashMapOf("active" to true))
+    suspend fun enablePlanning(planningId: Int) {
+        toggleDiffusion(planningId.toLong(), hashMapOf("active" to true))
     }
 
-    suspend fun disblePlanning(userId: Int) {
-        toggleDiffusion(userId.toLong(), hashMapOf("active" to false))
+    suspend fun disablePlanning(planningId: Int) {
+        toggleDiffusion(planningId.toLong(), hashMapOf("active" to false))
     }
 }
 

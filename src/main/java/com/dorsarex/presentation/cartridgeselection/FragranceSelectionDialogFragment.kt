@@ -60,8 +60,8 @@ class FragranceSelectionDialogFragment: DialogFragment() {
      * Sizes the window as a share of the whole display, e.g. 85 on 1080x1920 gives 918x1632
      * pixels, truncated by toInt.
      */
-    private fun setPercent(dialogFragment: DialogFragment, percantage: Int) {
-        val percent = percantage.toFloat() / 100
+    private fun setPercent(dialogFragment: DialogFragment, percentage: Int) {
+        val percent = percentage.toFloat() / 100
         val dm = Resources.getSystem().displayMetrics
 
         val rect = Rect(0, 0, dm.widthPixels, dm.heightPixels)

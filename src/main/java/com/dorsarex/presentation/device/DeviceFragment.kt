@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import androidx.navigation.fragment.findNavController
 import com.dorsarex.R
 import com.dorsarex.databinding.FragmentDeviceBinding
-import com.dorsarex.ext.getCartrigdeColor
+import com.dorsarex.ext.getCartridgeColor
 import com.dorsarex.presentation.NetworkAwareFragment
 import com.dorsarex.presentation.common.FragranceInfo
 import com.dorsarex.presentation.common.loadFragrance
@@ -220,7 +220,7 @@ class DeviceFragment : NetworkAwareFragment() {
                     }
                     binding.myDeviceFragranceImageView.loadFragrance(picasso, fragrance.image)
                     binding.myDevicesCartridgePercent.setTextColor(
-                        resources.getCartrigdeColor(
+                        resources.getCartridgeColor(
                             fragrance.percent
                         )
                     )

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.dorsarex.R
 import com.dorsarex.databinding.FragmentSequenceBinding
 import com.dorsarex.domain.entity.DayEnum
-import com.dorsarex.ext.getCartrigdeColor
+import com.dorsarex.ext.getCartridgeColor
 import com.dorsarex.ext.getTime
 import com.dorsarex.ext.setTime
 import com.dorsarex.ext.toHourMin
@@ -201,7 +201,7 @@ class SequenceFragment : NetworkAwareFragment() {
             if (viewModel.fragrances.isNotEmpty()) {
                 viewModel.fragrances[it].run {
                     binding.sequenceFragranceTextView.text = name
-                    binding.sequenceCartridgePercent.setTextColor(resources.getCartrigdeColor(percent))
+                    binding.sequenceCartridgePercent.setTextColor(resources.getCartridgeColor(percent))
                     binding.sequenceCartridgePercent.text = "($percent%)"
                     binding.sequenceFragranceImageView.loadFragrance(picasso, image)
                 }

@@ -15,19 +15,19 @@ class DeviceDiffusionStartUseCase(private val deviceRepository: DeviceRepository
     }
 
     suspend operator fun invoke(deviceInfo: DeviceInfo): ResponseMessage? {
-        val any = HashMap<String, Long>()
+        val body = HashMap<String, Long>()
 
         // Intensity and slot are added only when non-null; absent keys are left out rather than
         // sent as null.
         deviceInfo.intensity?.let {
-            any["intensity"] = it
+            body["intensity"] = it
         }
 
         deviceInfo.slotId?.let {
-            any["slot"] = it
+            body["slot"] = it
         }
 
-        any["duration"] = HOUR_DURATION
-        return deviceRepository.getDeviceDiffusionStart(deviceInfo.deviceId.toString(), any)
+        body["duration"] = HOUR_DURATION
+        return deviceRepository.getDeviceDiffusionStart(deviceInfo.deviceId.toString(), body)
     }
 }

@@ -7,8 +7,8 @@ class DisablePlanningUseCase(private val diffusionRepository: DiffusionRepositor
 
     suspend operator fun invoke(planningId: Long): ResponseMessage? {
         // Sends active=false through the same toggle call EnablePlanningUseCase uses with true.
-        val any = HashMap<String, Boolean>()
-        any["active"] = false
-        return diffusionRepository.toggleDiffusion(planningId, any)
+        val body = HashMap<String, Boolean>()
+        body["active"] = false
+        return diffusionRepository.toggleDiffusion(planningId, body)
     }
 }

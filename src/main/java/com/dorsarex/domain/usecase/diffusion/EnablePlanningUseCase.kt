@@ -7,8 +7,8 @@ class EnablePlanningUseCase(private val diffusionRepository: DiffusionRepository
 
     suspend operator fun invoke(planningId: Long): ResponseMessage? {
         // The body carries only the active flag; no other planning field is sent.
-        val any = HashMap<String, Boolean>()
-        any["active"] = true
-        return diffusionRepository.toggleDiffusion(planningId, any)
+        val body = HashMap<String, Boolean>()
+        body["active"] = true
+        return diffusionRepository.toggleDiffusion(planningId, body)
     }
 }
