@@ -20,12 +20,11 @@ val Device.activeSlot: Long?
     get() = deviceLogs?.firstOrNull()?.slot
 
 fun Cartridge.getFragranceInfo(isActive: Boolean, slot: Long?): FragranceInfo {
-    val fragrance = FragranceInfo(
+    return FragranceInfo(
         slotId = slot,
         isActive = isActive,
         name = fragranceBrand?.name,
         image = fragranceBrand?.imgUrl,
         percent = ((baseDiffusion - diffusionActive!!).toFloat() * 100 / baseDiffusion.toFloat()).toLong(),
     )
-    return fragrance
 }

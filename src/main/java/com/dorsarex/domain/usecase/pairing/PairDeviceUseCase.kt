@@ -1,5 +1,6 @@
 package com.dorsarex.domain.usecase.pairing
 
+import com.dorsarex.data.api.PairingApi
 import com.dorsarex.domain.entity.ResponseMessage
 import com.dorsarex.domain.repository.DeviceRepository
 import com.dorsarex.domain.repository.PairingRepository
@@ -14,7 +15,7 @@ class PairDeviceUseCase(
 
     suspend operator fun invoke(host: String): ResponseMessage? {
         val vendorKey = vendorKeyUseCase()
-        val url = "http://$host/get_device_key?vendor_key=$vendorKey"
+        val url = "${PairingApi.PAIRING_PROTOCOL}$host${PairingApi.PAIRING_GET_KEY}${PairingApi.PAIRING_VENDOR_PARAM}$vendorKey"
         var response: ResponseMessage? = null
         pairingRepository.getDeviceKey(url)?.let { deviceKeyResponse ->
             deviceKeyResponse.deviceKey?.let { deviceKey ->

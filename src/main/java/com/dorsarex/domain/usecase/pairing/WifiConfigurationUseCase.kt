@@ -17,7 +17,7 @@ class WifiConfigurationUseCase(
         val vendorKey = "YOUR_VENDOR_KEY"
         var response = ResponseMessage(false, "request failed")
         val url =
-            "${PairingApi.PAIRING_PROTOCOL}${PairingApi.pairingHost}${PairingApi.WIFI_CONFIGURATION}?vendor_key=${vendorKey}&ssid=${URLEncoder.encode(ssid, "UTF-8")}&password=${
+            "${PairingApi.PAIRING_PROTOCOL}${PairingApi.pairingHost}${PairingApi.WIFI_CONFIGURATION}${PairingApi.PAIRING_VENDOR_PARAM}${vendorKey}&ssid=${URLEncoder.encode(ssid, "UTF-8")}&password=${
                 URLEncoder.encode(password, "UTF-8")
             }&country_code=86&timestamp=${Random.nextInt(1, 1000000)}"
         // The password part is left out of the log
