@@ -127,7 +127,7 @@ class WifiConnectFragment : BaseFragment() {
                 addNetworkQ(ssid, password)
         } else {
             if (!permissionChecker)
-                lifecycleScope.launch { addNetwork("\"${ssid ?: AIROUND_SSID}\"", password) }
+                lifecycleScope.launch { addNetwork(ssid?.let { "\"$it\"" }, password) }
         }
     }
 
